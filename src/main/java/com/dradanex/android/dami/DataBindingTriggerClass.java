@@ -1,0 +1,7 @@
+package com.dradanex.android.dami;
+
+/**
+ * DataBinding trigger.
+ */
+public class DataBindingTriggerClass {
+}

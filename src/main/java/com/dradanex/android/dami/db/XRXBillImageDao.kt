@@ -1,0 +1,24 @@
+package com.dradanex.android.dami.db
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+
+@Dao
+interface XRXBillImageDao {
+    @Insert
+    fun insert(bean: XRXBillImage)
+
+    @Insert
+    fun insertAll(list: List<XRXBillImage>)
+
+    /**
+     * Returns only images whose receiptId is still null, not every row.
+     */
+    @Query("SELECT * FROM XRXBillImage WHERE receiptId IS NULL")
+    fun queryAll(): List<XRXBillImage>
+
+    @Delete
+    fun delete(item: XRXBillImage)
+}

@@ -1,0 +1,18 @@
+package com.dradanex.android.dami.db
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+@Entity(
+    tableName = "xrx_launch",
+    primaryKeys = ["id"]
+)
+/**
+ * Keyed by id; argee stays false unless stored as true.
+ */
+data class XRXLaunchInfo(
+    @ColumnInfo(name = "id")
+    var id: Long = 0,
+    @ColumnInfo(name = "argee")
+    var argee: Boolean = false
+)

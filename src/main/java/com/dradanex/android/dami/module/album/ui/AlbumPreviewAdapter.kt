@@ -1,0 +1,19 @@
+package com.dradanex.android.dami.module.album.ui
+
+import android.widget.ImageView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dradanex.android.dami.R
+import com.dradanex.android.dami.db.XRXBillImage
+import com.dradanex.android.dami.tool.load
+
+class AlbumPreviewAdapter : BaseQuickAdapter<XRXBillImage, BaseViewHolder>(R.layout.grid_album_preview_item) {
+    override fun convert(holder: BaseViewHolder, item: XRXBillImage) {
+        // Images with a null imgUrl skip loading, so nothing is loaded into the view.
+        item.imgUrl?.also {
+            holder.getView<ImageView>(R.id.grid_album_preview_icon).load(context, it)
+        }
+    }
+
+}

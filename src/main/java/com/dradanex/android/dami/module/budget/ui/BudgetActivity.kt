@@ -1,0 +1,299 @@
+package com.dradanex.android.dami.module.budget.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.daimajia.swipe.SwipeLayout
+import com.github.mikephil.charting.animation.Easing
+import com.dradanex.android.dami.R
+import com.dradanex.android.dami.common.toast.showToast
+import com.dradanex.android.dami.databinding.ActivityBudgetBinding
+import com.dradanex.android.dami.databinding.HeaderBudgetBinding
+import com.dradanex.android.dami.module.add.ui.AddActivity
+import com.dradanex.android.dami.module.budget.model.BudgetModelBarBean
+import com.dradanex.android.dami.module.budget.viewModel.BudgetViewModel
+import com.dradanex.android.dami.module.fragment.AlertFragment
+import com.dradanex.android.dami.module.fragment.InputFragment
+import com.dradanex.android.dami.tool.formatWith
+import kotlinx.coroutines.launch
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * 预算界面
+ */
+class BudgetActivity : AppCompatActivity() {
+
+    private lateinit var mBinding: ActivityBudgetBinding
+
+    private lateinit var mHeaderBudgetBinding: HeaderBudgetBinding
+
+    private lateinit var mPick: TimePickerView
+
+    private val mViewModel: BudgetViewModel by lazy { BudgetViewModel() }
+
+    private val mAdapter: BudgetAdapter by lazy { BudgetAdapter() }
+
+    /**
+     * The view setup runs before onData because the observers write into the header binding and
+     * the adapter, which onUI creates; lateinit fields would throw if they were read first.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = ActivityBudgetBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        onUI()
+        onData()
+    }
+
+    /**
+     * initHeaderView must run first, since addHeaderView, initPieChart and the edit-budget click
+     * listener all read mHeaderBudgetBinding.
+     */
+    private fun onUI() {
+        // initial header view
+        initHeaderView()
+        // initial adapter view
+        initAdapter()
+        // add headerView
+        addHeaderView()
+        // 初始化饼状图
+        initPieChart()
+        // init date picker
+        initPickTime()
+        mBinding.setOnClickAddBudget { view ->
+            mViewModel.viewModelScope.launch {
+                // A sub-budget can only be added once a monthly budget exists; otherwise a toast
+                // is shown and AddActivity is not opened.
+                val budget = mViewModel.queryCurrentBudget()
+                if (budget != null) {
+                    val intent = Intent(this@BudgetActivity, AddActivity::class.java)
+                    intent.putExtra("add_type_key", 2)
+                    // The request code 100021 must match the check in onActivityResult, or the
+                    // returned category is ignored.
+                    startActivityForResult(intent, 100021)
+                } else {
+                    showToast(this@BudgetActivity, "请先设置月预算")
+                }
+            }
+        }
+        mHeaderBudgetBinding.setOnClickEditBudget { view ->
+            val fragment = InputFragment()
+            fragment.setCallback(object : InputFragment.XRXInputInterface {
+                override fun output(value: Long) {
+                    mViewModel.syncMonthBudget(value)
+                }
+            })
+            fragment.showNow(supportFragmentManager, "input")
+        }
+        // 选择时间
+        mBinding.setOnClickSelectDate {
+            mPick.show()
+        }
+        // back
+        mBinding.budgetToolBar.setNavigationOnClickListener {
+            finish()
+        }
+    }
+
+    private fun onData() {
+        mViewModel.result.observe(this) {
+            mHeaderBudgetBinding.budgetPieChart.data = it.pieData
+            mHeaderBudgetBinding.budgetPieChart.centerText = it.centerSpan
+            // The chart does not redraw on its own after new data and center text are set, so it
+            // is invalidated here.
+            mHeaderBudgetBinding.budgetPieChart.invalidate()
+            mHeaderBudgetBinding.budgetPreviewTotal.text = it.budgetText
+            mHeaderBudgetBinding.budgetPreviewPay.text = it.payText
+            mHeaderBudgetBinding.budgetPreviewSurplus.text = it.surplusText
+            // The old rows are cleared first, and with no rows only a refresh is needed; addData
+            // refreshes the list itself when there are rows.
+            mAdapter.data.clear()
+            if (it.sortBean == null || it.sortBean.isEmpty()) mAdapter.notifyDataSetChanged()
+            else mAdapter.addData(it.sortBean)
+        }
+        mViewModel.tips.observe(this) {
+            if (it.isNotEmpty()) showToast(this, it)
+        }
+        // The screen opens on the current month.
+        val calendar = Calendar.getInstance()
+        val time = calendar.time
+        setDateTitle(time)
+        mViewModel.setDate(time)
+    }
+
+
+    private fun setDateTitle(date: Date) {
+        val instance = Calendar.getInstance()
+        instance.time = date
+        // Calendar.MONTH counts from 0, so March gives 2 + 1 = 3, which shows as "3月总预算".
+        val monthTitle = "${instance.get(Calendar.MONTH) + 1}月总预算"
+        mHeaderBudgetBinding.budgetTitle.text = monthTitle
+        mBinding.budgetNavTitle.text = instance.time.formatWith("yyyy年MM月")
+    }
+
+    private fun initAdapter() {
+        // add item click view id
+        mAdapter.addChildClickViewIds(
+            R.id.grid_budget_item_del_bt,
+            R.id.grid_budget_item_del
+        )
+        mBinding.budgetRecyclerView.adapter = mAdapter
+        mAdapter.setCallback(object : BudgetAdapter.BudgetOnItemClickInterface {
+            override fun onItemClick(item: BudgetModelBarBean) {
+                val fragment = InputFragment()
+                fragment.setCallback(object : InputFragment.XRXInputInterface {
+                    override fun output(value: Long) {
+                        val budget = item.budget
+                        // A row without a budget ignores the entered value.
+                        budget?.let { budget ->
+                            mViewModel.viewModelScope.launch {
+                                mViewModel.updateBudgetSub(budget, value)
+                            }
+                        }
+                    }
+
+                })
+                fragment.showNow(supportFragmentManager, "input")
+            }
+        })
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            val fragment = AlertFragment.createAlert("删除预算", "你确定删除此预算吗?")
+            fragment.showNow(supportFragmentManager, "alert")
+            // The callback is set after showNow, but the dialog only reports a button click later,
+            // so the answer is still received.
+            fragment.setCallback(object : AlertFragment.AlertInterface {
+                override fun didClickBt(flag: Boolean) {
+                    if (flag) {
+                        val bean = mAdapter.data[position] as BudgetModelBarBean
+                        mViewModel.deleteBudgetSub(bean.budget)
+                    } else {
+                        // On cancel, the swiped row is closed again so that the delete button is
+                        // hidden.
+                        val view1 = mAdapter.getViewByPosition(position, R.id.grid_budget_item_swipe)
+                        view1?.let {
+                            if (it is SwipeLayout) {
+                                it.close()
+                            }
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * 初始化header view
+     */
+    private fun initHeaderView() {
+        mHeaderBudgetBinding = HeaderBudgetBinding.inflate(layoutInflater)
+    }
+
+    private fun addHeaderView() {
+        // add header view
+        mAdapter.addHeaderView(mHeaderBudgetBinding.root)
+        // add fill view
+        mAdapter.addHeaderView(
+            layoutInflater.inflate(
+                R.layout.fill_view, mBinding.budgetRecyclerView,
+                false
+            )
+        )
+    }
+
+    private fun addFooterView() {
+        val footer = layoutInflater.inflate(
+            R.layout.footer_bottom_radius_view, mBinding.budgetRecyclerView,
+            false
+        )
+        mAdapter.addFooterView(footer)
+    }
+
+    /**
+     * 初始化饼状图
+     */
+    private fun initPieChart() {
+        val pieC = mHeaderBudgetBinding.budgetPieChart
+        pieC.setUsePercentValues(false)
+        pieC.description.isEnabled = false
+        pieC.setExtraOffsets(5f, 10f, 5f, 5f)
+        pieC.setDrawEntryLabels(false)//设置显示饼图文字显示不显示
+        pieC.dragDecelerationFrictionCoef = 0.95f
+        pieC.isDrawHoleEnabled = true
+        pieC.setHoleColor(Color.WHITE)
+        pieC.setTransparentCircleColor(Color.YELLOW)
+        pieC.setTransparentCircleAlpha(90)
+        pieC.holeRadius = 58f
+        // The transparent circle (61) is larger than the hole (58), so a thin 3% ring shows around
+        // the hole.
+        pieC.transparentCircleRadius = 61f
+        pieC.setDrawCenterText(true)//设置饼状图中间区域显示文字的状态
+        pieC.rotationAngle = 0f//初始旋转角度
+        pieC.isRotationEnabled = true//设置是否开启了旋转
+        pieC.isHighlightPerTapEnabled = true
+        pieC.animateY(1400, Easing.EaseInOutQuad)
+        val l = pieC.legend
+        l.isEnabled = false
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100021 && resultCode == RESULT_OK) {
+            data?.let {
+                // 0 is the fallback for a missing extra, so a missing category or a zero amount
+                // never reaches the sync.
+                val categoryId = it.getLongExtra("category_id_key", 0)
+                val categoryAmount = it.getLongExtra("category_amount_key", 0)
+                if (categoryId != 0L && categoryAmount != 0L) {
+                    mViewModel.viewModelScope.launch {
+                        mViewModel.syncBudgetOfSub(categoryId, categoryAmount)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initPickTime() {
+        // The type flags are year, month, day, hour, minute and second, so only the year and month
+        // can be picked.
+        mPick = TimePickerBuilder(this) { date, v ->
+            mViewModel.setDate(date)
+            mBinding.budgetNavTitle.text = date.formatWith("yyyy年MM月")
+            setDateTitle(date)
+        }.setType(booleanArrayOf(true, true, false, false, false, false))
+            .isDialog(true)
+            .addOnCancelClickListener { }
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(2.0F)
+            .isAlphaGradient(true)
+            .build()
+        val mDialog = mPick.dialog
+        // The picker container fills the width and sits at the bottom with no side margins.
+        val params = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT,
+            Gravity.BOTTOM
+        )
+        params.leftMargin = 0
+        params.rightMargin = 0
+        mPick.dialogContainerLayout.layoutParams = params
+        val dialogWindow = mDialog.window
+        // The dialog window can be null, and in that case the slide animation, bottom gravity and
+        // dim are not applied.
+        dialogWindow?.let {
+            //修改动画样式
+            it.setWindowAnimations(R.style.picker_view_slide_anim)
+            //改成Bottom,底部显示
+            it.setGravity(Gravity.BOTTOM)
+            //设置透明度 半透明
+            it.setDimAmount(0.3f)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dradanex.android.dami.wxapi
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.dradanex.android.dami.common.thirdsdk.WXAppManager
+
+class WXEntryActivity : Activity(), IWXAPIEventHandler {
+
+    private val mTag = ""
+    private lateinit var wxApi: IWXAPI
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        regToWx()
+        try {
+            wxApi.handleIntent(intent,this)
+        }catch (e:Exception){
+            e.printStackTrace()
+        }
+    }
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        wxApi.handleIntent(intent,this)
+    }
+    override fun onResp(resp: BaseResp?) {
+        Log.d(mTag, "")
+        when {
+            resp?.errCode != 0 -> {
+                resp?.errCode?.let {
+                    Toast.makeText(this as Context, "$it",Toast.LENGTH_SHORT).show()
+                }
+            }
+            else -> {
+                resp?.let { wxRespHandle(it) }
+            }
+        }
+        finish()
+    }
+
+    override fun onReq(req: BaseReq?) { Log.d(mTag, "") }
+
+    private fun regToWx() {
+        wxApi = WXAPIFactory.createWXAPI(this as Context?, "", false)
+    }
+
+    private fun wxRespHandle(obj: BaseResp) {
+        when (obj.type) {
+            // login authorization response
+            1 -> {
+                val respState = (obj as SendAuth.Resp)
+                WXAppManager.callback?.authCode(respState.code)
+            }
+        }
+    }
+}
