@@ -52,4 +52,8 @@ public class BR {
      */
     public static final int viewModel = 37;
     public static final int viewmode = 38;
+    /**
+     * Added after the sorted ids so that no earlier id changes.
+     */
+    public static final int didClickCopyBt = 39;
 }

@@ -27,6 +27,7 @@ import com.dradanex.android.dami.databinding.ActivityFixassetBindingImpl;
 import com.dradanex.android.dami.databinding.ActivityInviteBindingImpl;
 import com.dradanex.android.dami.databinding.ActivityInvoiceBindingImpl;
 import com.dradanex.android.dami.databinding.ActivityLoginBindingImpl;
+import com.dradanex.android.dami.databinding.ActivityLogoutBindingImpl;
 import com.dradanex.android.dami.databinding.ActivityMainBindingImpl;
 import com.dradanex.android.dami.databinding.ActivityMessageBindingImpl;
 import com.dradanex.android.dami.databinding.ActivityNicknameBindingImpl;
@@ -84,7 +85,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Private indices used only by the switch below, numbered 1..63 without gaps. They must stay
+   * Private indices used only by the switch below, numbered 1..64 without gaps. They must stay
    * above 0, because 0 is the "not found" value of INTERNAL_LAYOUT_ID_LOOKUP. A new layout needs a
    * constant, a put in the static block and a switch case together, or getDataBinder quietly
    * returns null for it.
@@ -215,11 +216,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SECTIONHEADERSTATISTICS = 63;
 
+  private static final int LAYOUT_ACTIVITYLOGOUT = 64;
+
   /**
-   * The initial capacity of 63 equals the number of layouts put below, so filling it never has to
+   * The initial capacity of 64 equals the number of layouts put below, so filling it never has to
    * grow the array.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_invoice, LAYOUT_ACTIVITYADDINVOICE);
@@ -285,11 +288,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_header_view, LAYOUT_MINEHEADERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_arrow, LAYOUT_POPARROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_header_statistics, LAYOUT_SECTIONHEADERSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_logout, LAYOUT_ACTIVITYLOGOUT);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Turns the resource id into the private 1..63 index so that the switch can use compile-time
+    // Turns the resource id into the private 1..64 index so that the switch can use compile-time
     // constants.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not own
@@ -695,6 +699,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for section_header_statistics is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOGOUT: {
+          if ("layout/activity_logout_0".equals(tag)) {
+            return new ActivityLogoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known layout returns a
@@ -763,10 +773,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Ids 0..38 are contiguous, and there are 39 of them. That matches this capacity, so the array
+     * Ids 0..39 are contiguous, and there are 40 of them. That matches this capacity, so the array
      * never resizes.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(39);
+    static final SparseArray<String> sKeys = new SparseArray<String>(40);
 
     static {
       // Id 0 is the entry named "_all". The remaining names follow in sorted order, one id each.
@@ -811,6 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // affect the other.
       sKeys.put(37, "viewModel");
       sKeys.put(38, "viewmode");
+      sKeys.put(39, "didClickCopyBt");
     }
   }
 
@@ -820,9 +831,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 64 equals the number of puts: 63 layouts, plus the extra keyboard tag.
+     * The capacity of 65 equals the number of puts: 64 layouts, plus the extra keyboard tag.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
 
     static {
       sKeys.put("layout/activity_add_invoice_0", R.layout.activity_add_invoice);
@@ -864,8 +875,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_input_0", R.layout.fragment_input);
       sKeys.put("layout/fragment_input2_0", R.layout.fragment_input2);
       sKeys.put("layout/fragment_keyboard_0", R.layout.fragment_keyboard);
-      // This second key for the same resource id is why the map holds 64 entries while there are
-      // only 63 layouts. getLayoutId therefore maps both keyboard tags to one id.
+      // This second key for the same resource id is why the map holds 65 entries while there are
+      // only 64 layouts. getLayoutId therefore maps both keyboard tags to one id.
       sKeys.put("layout-v26/fragment_keyboard_0", R.layout.fragment_keyboard);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/fragment_portrait_0", R.layout.fragment_portrait);
@@ -891,6 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_header_view_0", R.layout.mine_header_view);
       sKeys.put("layout/pop_arrow_0", R.layout.pop_arrow);
       sKeys.put("layout/section_header_statistics_0", R.layout.section_header_statistics);
+      sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
     }
   }
 }

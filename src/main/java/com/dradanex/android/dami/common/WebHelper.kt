@@ -24,10 +24,6 @@ object WebHelper {
             settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             settings.domStorageEnabled = true
             settings.databaseEnabled = true
-            // Throws NullPointerException when externalCacheDir is null, such as when external
-            // storage is unavailable.
-            settings.setAppCachePath(context.externalCacheDir!!.absolutePath)
-            settings.setAppCacheEnabled(true)
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             settings.loadWithOverviewMode = true
 

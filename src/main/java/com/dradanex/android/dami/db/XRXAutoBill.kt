@@ -6,7 +6,7 @@ import java.util.Date
 
 import kotlin.collections.lastOrNull
 
-@Entity
+@Entity(tableName = "xrx_auto_bill")
 data class XRXAutoBill(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0, // 记录ID

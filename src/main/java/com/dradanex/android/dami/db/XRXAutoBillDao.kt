@@ -24,9 +24,9 @@ interface XRXAutoBillDao {
     /**
      * Both queries read every row; the LiveData one re-emits whenever the table changes.
      */
-    @Query("select * from XRXAutoBill")
+    @Query("select * from xrx_auto_bill")
     fun queryAutoBill():List<XRXAutoBill>?
 
-    @Query("select * from XRXAutoBill")
+    @Query("select * from xrx_auto_bill")
     fun queryLiveAutoBill(): LiveData<List<XRXAutoBill>>
 }

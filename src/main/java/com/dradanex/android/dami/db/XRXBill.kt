@@ -21,27 +21,27 @@ import kotlinx.coroutines.withContext
  */
 @Entity(tableName = "xrx_bill")
 data class XRXBill(
-    @ColumnInfo(name = "order")
+    @ColumnInfo(name = "orderStr")
     val orderStr: String = randomOrder(""),
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
-    @ColumnInfo(name = "dub_id")
+    @ColumnInfo(name = "dubId")
     var dubId: String? = null,
     @ColumnInfo(name = "date") //交易日期
     var date: Date? = null,
-    @ColumnInfo(name = "rdate")//记录日期
+    @ColumnInfo(name = "recordDate")//记录日期
     val recordDate: Date = Date(),
-    @ColumnInfo(name = "is_income", defaultValue = "0")//统计方向
+    @ColumnInfo(name = "isIncome", defaultValue = "0")//统计方向
     var isIncome: Boolean = false, //0为支出，1为收入
     @ColumnInfo(name = "mark")//账单标记
     var mark: String? = null,
     @ColumnInfo(name = "money", defaultValue = "0")
     var money: Long = 0,
-    @ColumnInfo(name = "cat_id", index = true) //类型id
+    @ColumnInfo(name = "categoryId", index = true) //类型id
     var categoryId: Long = 0,
     @ColumnInfo(name = "account", index = true)//账户id
     var account: Long = 0,
-    @ColumnInfo(name = "book_id", index = true)//账本id
+    @ColumnInfo(name = "bookId", index = true)//账本id
     var bookId: Long = 0
 ) {
 

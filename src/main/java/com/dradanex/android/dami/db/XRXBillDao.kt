@@ -26,12 +26,12 @@ interface XRXBillDao {
      * The value is a LIKE pattern, so % or _ inside dubId act as wildcards. Only one of several
      * matching rows is returned.
      */
-    @Query("SELECT * FROM xrx_bill WHERE dub_id LIKE :dubId LIMIT 1")
+    @Query("SELECT * FROM xrx_bill WHERE dubId LIKE :dubId LIMIT 1")
     fun queryBillWith(dubId: String): XRXBill?
 
     @Query(
         "SELECT * FROM xrx_bill" +
-                " WHERE (cat_id IN (:categorys)) AND (mark LIKE '%' || :key || '%') AND (money IN (:money, :negative))"
+                " WHERE (categoryId IN (:categorys)) AND (mark LIKE '%' || :key || '%') AND (money IN (:money, :negative))"
     )
     /**
      * The amount must equal either value. Rows with a null mark never match, because NULL LIKE is
@@ -45,7 +45,7 @@ interface XRXBillDao {
     ): List<XRXBill>
 
     //按收支方向查询
-    @Query("SELECT * FROM xrx_bill WHERE is_income = :isIncome")
+    @Query("SELECT * FROM xrx_bill WHERE isIncome = :isIncome")
     @Transaction
     fun queryAllBill(isIncome: Boolean): List<com.dradanex.android.dami.db.XRXBill>
 
@@ -58,7 +58,7 @@ interface XRXBillDao {
     fun queryBillImageWith(id: Long): List<XRXBillWithImageList>?
 
     //按分类查询
-    @Query("SELECT * FROM xrx_bill WHERE cat_id = :id")
+    @Query("SELECT * FROM xrx_bill WHERE categoryId = :id")
     fun queryBillWithCategory(id: Long): List<com.dradanex.android.dami.db.XRXBill>
 
     @Query("SELECT * FROM xrx_bill")

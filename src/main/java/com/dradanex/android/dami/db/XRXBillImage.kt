@@ -11,7 +11,7 @@ import java.util.Date
  * lookups avoid full scans.
  */
 @Entity(
-    tableName = "XRXBillImage",
+    tableName = "xrx_bill_image",
     foreignKeys = [ForeignKey(
         entity = XRXBill::class,
         parentColumns = ["id"],

@@ -13,10 +13,7 @@ interface XRXBillImageDao {
     @Insert
     fun insertAll(list: List<XRXBillImage>)
 
-    /**
-     * Returns only images whose receiptId is still null, not every row.
-     */
-    @Query("SELECT * FROM XRXBillImage WHERE receiptId IS NULL")
+    @Query("SELECT * FROM xrx_bill_image")
     fun queryAll(): List<XRXBillImage>
 
     @Delete

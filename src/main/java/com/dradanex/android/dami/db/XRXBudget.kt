@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * The unique index allows at most one budget per year and month.
  */
-@Entity(tableName = "XRXBudget",
+@Entity(tableName = "xrx_budget",
     indices = [Index(value = ["year", "month"], unique = true)])
 data class XRXBudget(
     @PrimaryKey(autoGenerate = true)

@@ -11,13 +11,13 @@ interface XRXBudgetDao {
     /**
      * Parameters come month first, then year; returns null when that month has no budget.
      */
-    @Query("SELECT * FROM XRXBudget WHERE year = :year AND month = :month")
+    @Query("SELECT * FROM xrx_budget WHERE year = :year AND month = :month")
     fun queryWithYearAndMonth(month: Int, year: Int) : XRXBudget?
 
-    @Query("SELECT * FROM XRXBudget WHERE id = :id")
+    @Query("SELECT * FROM xrx_budget WHERE id = :id")
     fun query(id: Long): XRXBudget?
 
-    @Query("SELECT * FROM XRXBudget")
+    @Query("SELECT * FROM xrx_budget")
     fun query(): List<XRXBudget>
 
     /**
@@ -36,12 +36,12 @@ interface XRXBudgetDao {
     @Update
     fun update(item: XRXBudget)
 
-    @Query("SELECT * FROM XRXBudget INNER JOIN XRXSubBudget ON XRXSubBudget.budgetId = XRXBudget.id WHERE XRXBudget.year = :year AND XRXBudget.month = :month")
+    @Query("SELECT xrx_budget.* FROM xrx_budget INNER JOIN xrx_sub_budget ON xrx_sub_budget.parentId = xrx_budget.id WHERE xrx_budget.year = :year AND xrx_budget.month = :month")
     fun querySubBudgetListWith(year: Int, month: Int) : XRXSubBudgetList?
 
-    @Query("SELECT * FROM XRXBudget INNER JOIN XRXSubBudget ON XRXSubBudget.budgetId = XRXBudget.id WHERE XRXBudget.id = :id")
+    @Query("SELECT xrx_budget.* FROM xrx_budget INNER JOIN xrx_sub_budget ON xrx_sub_budget.parentId = xrx_budget.id WHERE xrx_budget.id = :id")
     fun querySubBudgetListWith(id: Long) : XRXSubBudgetList?
 
-    @Query("SELECT * FROM XRXBudget INNER JOIN XRXSubBudget ON XRXSubBudget.budgetId = XRXBudget.id")
+    @Query("SELECT xrx_budget.* FROM xrx_budget INNER JOIN xrx_sub_budget ON xrx_sub_budget.parentId = xrx_budget.id")
     fun querySubBudgetList() : List<XRXSubBudgetList>
 }

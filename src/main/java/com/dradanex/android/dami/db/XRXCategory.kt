@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "XRXCategory",
+    tableName = "xrx_category",
     indices = [androidx.room.Index(name = "index_name", value = ["name"]),
         androidx.room.Index(name = "index_isIncome", value = ["isIncome"])])
 data class XRXCategory(

@@ -24,31 +24,31 @@ interface XRXCategoryDao {
     /**
      * index is backquoted because INDEX is an SQL keyword.
      */
-    @Query("SELECT * FROM XRXCategory WHERE isSoftDelete IS NULL ORDER BY `index` ASC")
+    @Query("SELECT * FROM xrx_category WHERE isSoftDelete = 0 ORDER BY `index` ASC")
     fun queryAll(): LiveData<List<XRXCategory>>
 
-    @Query("SELECT * FROM XRXCategory WHERE isSoftDelete IS NULL ORDER BY `index` ASC")
+    @Query("SELECT * FROM xrx_category WHERE isSoftDelete = 0 ORDER BY `index` ASC")
     fun queryAllList(): List<XRXCategory>
 
-    @Query("SELECT * FROM XRXCategory WHERE isIncome = :isIncome AND isSoftDelete IS NULL ORDER BY `index` ASC")
+    @Query("SELECT * FROM xrx_category WHERE isIncome = :isIncome AND isSoftDelete = 0 ORDER BY `index` ASC")
     fun queryCategory(isIncome: Boolean): List<XRXCategory>
 
-    @Query("SELECT * FROM XRXCategory WHERE isIncome = :isIncome AND isSoftDelete IS NULL ORDER BY `index` ASC")
+    @Query("SELECT * FROM xrx_category WHERE isIncome = :isIncome AND isSoftDelete = 0 ORDER BY `index` ASC")
     fun queryUserLiveDataCategory(isIncome: Boolean): LiveData<List<XRXCategory>>
 
-    @Query("SELECT * FROM XRXCategory WHERE isIncome = :isIncome AND isSoftDelete IS NULL ORDER BY `index` ASC")
+    @Query("SELECT * FROM xrx_category WHERE isIncome = :isIncome AND isSoftDelete = 0 ORDER BY `index` ASC")
     fun queryLiveCategory(isIncome: Boolean): LiveData<List<XRXCategory>>
 
-    @Query("SELECT * FROM XRXCategory WHERE isCustom IS NULL ORDER BY `index` ASC")
+    @Query("SELECT * FROM xrx_category ORDER BY `index` ASC")
     fun queryCategory(): LiveData<List<XRXCategory>>
 
-    @Query("SELECT * FROM XRXCategory WHERE id = :id")
+    @Query("SELECT * FROM xrx_category WHERE id = :id")
     fun queryCategory(id: Long): List<XRXCategory>
 
     /**
      * Callers must put any % wildcards in key, because none are added here.
      */
-    @Query("SELECT * FROM XRXCategory WHERE name LIKE :key")
+    @Query("SELECT * FROM xrx_category WHERE name LIKE :key")
     fun queryLike(key: String): List<XRXCategory>
 
     @Delete
@@ -58,11 +58,11 @@ interface XRXCategoryDao {
     fun deleteItems(list: List<XRXCategory>)
 
     @Transaction
-    @Query("SELECT * FROM XRXCategory WHERE isIncome IS 0 AND isSoftDelete IS NULL ORDER BY `index` ASC")
+    @Query("SELECT * FROM xrx_category WHERE isIncome IS 0 AND isSoftDelete = 0 ORDER BY `index` ASC")
     fun queryAllBudget(): List<XRXBudgetList>
 
     @Transaction
-    @Query("SELECT * FROM XRXCategory WHERE isIncome IS 0 AND id IS :id AND isSoftDelete IS NULL ORDER BY `index` ASC LIMIT 1")
+    @Query("SELECT * FROM xrx_category WHERE isIncome IS 0 AND id IS :id AND isSoftDelete = 0 ORDER BY `index` ASC LIMIT 1")
     fun queryBudgetWith(id: Long): XRXBudgetList?
 
     @Update

@@ -20,7 +20,7 @@ import com.dradanex.android.dami.module.app.MyApp
 @Database(
         entities = [XRXUser::class, XRXAutoBill::class, XRXBill::class,XRXBudget::class,XRXSubBudget::class,
             XRXBillImage::class, XRXInvoice::class, XRXFixAssetType::class,
-            XRXFixAssetSubType::class, XRXFixAsset::class, XRXCategory::class, XRXDownloadPackage::class, XRXLaunchInfo::class],
+            XRXFixAssetSubType::class, XRXFixAsset::class, XRXCategory::class, XRXLogin::class, XRXLaunchInfo::class],
         version = 18,
         autoMigrations = [],
         exportSchema = true
@@ -75,7 +75,13 @@ abstract class XRXDatabase : RoomDatabase() {
         private const val DATABASE_NAME = "xrx_data_base.db"
 
         @Volatile
+        @get:JvmName("instance")
         var instance: XRXDatabase? = null
+
+        /**
+         * The instance getInstance(context) built; null until then.
+         */
+        fun getInstance(): XRXDatabase? = instance
 
         /**
          * Double-checked locking: the second null check stops two threads that both missed the

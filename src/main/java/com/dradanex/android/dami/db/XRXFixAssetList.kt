@@ -4,8 +4,8 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills list with every XRXFixAsset whose parent_id equals parent.id.
+ * Room fills list with every XRXFixAsset whose assetsType equals parent.id.
  */
 data class XRXFixAssetList(@Embedded val parent: XRXFixAssetType,
-                           @Relation(parentColumn = "id", entityColumn = "parent_id")
+                           @Relation(parentColumn = "id", entityColumn = "assetsType")
                            val list: List<XRXFixAsset>)

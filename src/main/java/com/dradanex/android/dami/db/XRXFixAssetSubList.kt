@@ -4,8 +4,8 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills list with the subtypes whose parent_id matches parent.id.
+ * Room fills list with the subtypes whose parentId matches parent.id.
  */
 data class XRXFixAssetSubList(@Embedded val parent: XRXFixAssetType,
-                              @Relation(parentColumn = "id", entityColumn = "parent_id")
+                              @Relation(parentColumn = "id", entityColumn = "parentId")
                               val list: List<XRXFixAssetSubType>)

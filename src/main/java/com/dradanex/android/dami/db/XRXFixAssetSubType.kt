@@ -5,9 +5,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.dradanex.android.dami.module.fixasset.model.XRXPlayableBean
 
-@Entity(tableName = "xrx_fixasset_subtype")
-data class XRXFixAssetSubType(@PrimaryKey val id: Int = 0,
-                              @ColumnInfo(name = "parent_id")
+@Entity(tableName = "xrx_fix_asset_sub_type")
+data class XRXFixAssetSubType(@PrimaryKey(autoGenerate = true) val id: Int = 0,
+                              @ColumnInfo(name = "parentId")
                               var parentId: Int = 0,
                               @ColumnInfo(name = "name")
                               var name: String? = null,
@@ -16,13 +16,13 @@ data class XRXFixAssetSubType(@PrimaryKey val id: Int = 0,
                               @ColumnInfo(name = "lock")
                               var lock: Boolean = true) {
     /**
-     * income holds only when parentId is 2 or 3, and type takes parentId rather than id; lock is
+     * cardNo holds only when parentId is 2 or 3, and fixAssetId takes parentId rather than id; lock is
      * copied as stored.
      */
     fun convertMode(): XRXPlayableBean {
         return XRXPlayableBean(
-            income = parentId == 2 || parentId == 3,
-            type = parentId,
+            cardNo = parentId == 2 || parentId == 3,
+            fixAssetId = parentId,
             name = name,
             lock = lock,
             icon = icon

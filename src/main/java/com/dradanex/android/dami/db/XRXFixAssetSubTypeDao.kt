@@ -18,7 +18,7 @@ interface XRXFixAssetSubTypeDao {
     @Delete
     fun deleteAll(list: List<XRXFixAssetSubType>)
 
-    @Query("SELECT * FROM xrx_fixasset_subtype")
+    @Query("SELECT * FROM xrx_fix_asset_sub_type")
     fun findAll(): List<XRXFixAssetSubType>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

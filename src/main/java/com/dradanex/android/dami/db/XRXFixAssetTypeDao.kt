@@ -14,18 +14,18 @@ interface XRXFixAssetTypeDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(obj: XRXFixAssetType)
 
-    @Query("SELECT * FROM xrx_fixasset_type")
+    @Query("SELECT * FROM xrx_fix_asset_type")
     fun query(): List<XRXFixAssetType>
 
     @Transaction
-    @Query("SELECT * FROM xrx_fixasset_type")
+    @Query("SELECT * FROM xrx_fix_asset_type")
     fun queryFixAsset(): LiveData<List<XRXFixAssetList>>
 
     /**
      * Reads one type and its subtypes in a single transaction.
      */
     @Transaction
-    @Query("SELECT * FROM xrx_fixasset_type WHERE id = :id")
+    @Query("SELECT * FROM xrx_fix_asset_type WHERE id = :id")
     fun querySubType(id: Int): XRXFixAssetSubList
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -13,5 +13,5 @@ data class XRXInvoice(@PrimaryKey(autoGenerate = true) var id: Long = 0,
                       var name: String? = null,
                       @ColumnInfo(name = "code")
                       var code: String? = null,
-                      @ColumnInfo(name = "share_link")
+                      @ColumnInfo(name = "shareLink")
                       var shareLink: String? = null)

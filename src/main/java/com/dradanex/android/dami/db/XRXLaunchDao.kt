@@ -18,6 +18,6 @@ interface XRXLaunchDao {
     @Update(onConflict = OnConflictStrategy.ABORT)
     fun update(item: XRXLaunchInfo)
 
-    @Query("SELECT * FROM xrx_launch")
+    @Query("SELECT * FROM xrx_launch_info")
     fun fetchLaunch(): List<XRXLaunchInfo>
 }

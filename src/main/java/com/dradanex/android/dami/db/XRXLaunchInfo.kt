@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 @Entity(
-    tableName = "xrx_launch",
+    tableName = "xrx_launch_info",
     primaryKeys = ["id"]
 )
 /**

@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
- * mId is stored as column id, the primary key.
+ * mId is the primary key.
  */
-@Entity(primaryKeys = ["id"],tableName = "xrx_cmb_login")
-data class XRXLogin(@ColumnInfo(name = "id") val mId: String = "",
+@Entity(primaryKeys = ["mId"],tableName = "xrx_login")
+data class XRXLogin(@ColumnInfo(name = "mId") val mId: String = "",
                     @ColumnInfo(name = "key")
                     val key: String? = null)

@@ -9,10 +9,10 @@ import androidx.room.Query
 
 @Dao
 interface XRXLoginDao {
-    @Query("SELECT * FROM xrx_cmb_login")
+    @Query("SELECT * FROM xrx_login")
     fun getLogin(): LiveData<List<XRXLogin>>
 
-    @Query("SELECT * FROM xrx_cmb_login")
+    @Query("SELECT * FROM xrx_login")
     suspend fun findLogin(): List<XRXLogin>
 
     /**

@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "xrx_budget")
+@Entity(tableName = "xrx_sub_budget")
 data class XRXSubBudget(@PrimaryKey var id: Long = 0,
-                        @ColumnInfo(name = "category")
+                        @ColumnInfo(name = "categoryId")
                         var categoryId: Long = 0,
                         @ColumnInfo(name = "money")
                         var money: Long = 0,

@@ -10,7 +10,7 @@ import androidx.room.Update
 @Dao
 interface XRXSubBudgetDao {
 
-    @Query("SELECT * FROM xrx_budget")
+    @Query("SELECT * FROM xrx_sub_budget")
     fun queryAll(): List<XRXSubBudget>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

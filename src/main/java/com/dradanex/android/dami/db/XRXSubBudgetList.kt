@@ -11,8 +11,8 @@ data class XRXSubBudgetList(
     @Embedded
     val parent: XRXBudget,
     @Relation(
-        parentColumn = "dbaId",
-        entityColumn = "dbaId"
+        parentColumn = "id",
+        entityColumn = "parentId"
     )
     val list: List<XRXSubBudget>
 )

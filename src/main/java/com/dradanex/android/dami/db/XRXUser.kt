@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * 用戶本地缓存数据
  */
-@Entity(tableName = "account_user")
+@Entity(tableName = "xrx_users")
 data class XRXUser(
 
     @PrimaryKey

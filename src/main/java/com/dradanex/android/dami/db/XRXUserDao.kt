@@ -18,14 +18,14 @@ interface XRXUserDao {
      * Only rows with workStatus 1 are returned, while fetchUsers returns every row. This is a
      * blocking call, unlike the suspend ones.
      */
-    @Query("SELECT * FROM account_user WHERE workStatus == 1")
+    @Query("SELECT * FROM xrx_users WHERE workStatus == 1")
     fun findUsers(): List<XRXUser>?
 
-    @Query("SELECT * FROM account_user WHERE workStatus == 1")
-    fun fetchLiveUser(): LiveData<List<XRXUser>?>
+    @Query("SELECT * FROM xrx_users WHERE workStatus == 1")
+    fun fetchLiveUser(): LiveData<List<XRXUser>>
 
-    @Query("SELECT * FROM account_user")
-    suspend fun fetchUsers(): List<XRXUser>?
+    @Query("SELECT * FROM xrx_users")
+    suspend fun fetchUsers(): List<XRXUser>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(user: XRXUser): Long

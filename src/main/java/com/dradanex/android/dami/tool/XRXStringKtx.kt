@@ -1,6 +1,7 @@
 package com.dradanex.android.dami.tool
 
 import android.util.Base64
+import com.dradanex.android.dami.module.app.XRXAppConstant
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -32,13 +33,13 @@ fun String.randomOrder(): String {
  * md5签名
  * */
 fun String.md5(): String {
-    val bytes = MessageDigest.getInstance("").digest(this.toByteArray())
+    val bytes = MessageDigest.getInstance("MD5").digest(this.toByteArray())
     bytes.toTypedArray()
     return bytes.hex()
 }
 
 @Throws(IOException::class)
-fun ByteArray.hex() = joinToString("") { "".format(it) }
+fun ByteArray.hex() = joinToString("") { "%02x".format(it) }
 
 /**
  * 图片路由转base64
@@ -63,20 +64,20 @@ fun String.toBase64(): String? {
 }
 
 fun String.isEmail(): Boolean = Pattern.compile(
-    ""
+    "[\\w.%+-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}"
 ).matcher(this).matches()
 
 fun String.isNickname(): Boolean = Pattern.compile(
-    ""
+    "[\\u4e00-\\u9fa5A-Za-z0-9]{4,20}"
 ).matcher(this).matches()
 
 fun String.isPhone(): Boolean = Pattern.compile(
-    ""
+    "1[3-9]\\d{9}"
 ).matcher(this).matches()
 /**
  * 是否是数字
  * */
-fun String.isNum(): Boolean = Pattern.compile("").matcher(this).matches()
+fun String.isNum(): Boolean = Pattern.compile("\\d+(\\.\\d+)?").matcher(this).matches()
 
 val transformation = "DES/CBC/PKCS5Padding"
 val algorithm = "DES"
@@ -87,7 +88,7 @@ val algorithm = "DES"
 fun String.encrypt(): String {
     val cipher = Cipher.getInstance(transformation)
     val skf = SecretKeyFactory.getInstance(algorithm)
-    val dks = DESKeySpec("".toByteArray())
+    val dks = DESKeySpec(XRXAppConstant.desKey.toByteArray())
     val key = skf.generateSecret(dks)
     val ivParameterSpec = IvParameterSpec(byteArrayOf(0x01, 0x02, 0x03, 0x04, 0x05, 0x06, 0x07, 0x08))
     cipher.init(Cipher.ENCRYPT_MODE, key, ivParameterSpec)

@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.dradanex.android.dami.common.thirdsdk.WXAppManager
+import com.dradanex.android.dami.module.app.XRXAppConstant
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -51,7 +52,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) { Log.d(mTag, "") }
 
     private fun regToWx() {
-        wxApi = WXAPIFactory.createWXAPI(this as Context?, "", false)
+        wxApi = WXAPIFactory.createWXAPI(this as Context?, XRXAppConstant.wxId, false)
     }
 
     private fun wxRespHandle(obj: BaseResp) {
@@ -59,7 +60,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // login authorization response
             1 -> {
                 val respState = (obj as SendAuth.Resp)
-                WXAppManager.callback?.authCode(respState.code)
+                WXAppManager.getCallback()?.authCode(respState.code)
             }
         }
     }

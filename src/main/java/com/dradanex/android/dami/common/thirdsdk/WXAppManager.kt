@@ -4,6 +4,7 @@ import android.content.Context
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.dradanex.android.dami.module.app.XRXAppConstant
 import com.dradanex.android.dami.tool.randomStr
 
 object WXAppManager {
@@ -28,8 +29,8 @@ object WXAppManager {
      * Must run before fetchWeChatCode, because wxApi is lateinit and throws if uninitialized.
      */
     fun startWxSdk(context: Context) {
-        wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false)
-        wxApi.registerApp("YOUR_WECHAT_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(context, XRXAppConstant.wxId, false)
+        wxApi.registerApp(XRXAppConstant.wxId)
     }
 
     fun fetchWeChatCode() {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import com.dradanex.android.dami.module.app.XRXAppConstant
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 //收到广播后将app注册到微信
@@ -16,7 +17,7 @@ class WXAppReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         // 将该app注册到微信
-        WXAPIFactory.createWXAPI(context, null, false).registerApp("YOUR_WECHAT_APP_ID")
+        WXAPIFactory.createWXAPI(context, null, false).registerApp(XRXAppConstant.wxId)
         Log.d(mTag,"接收到消息注册app")
     }
 }

@@ -12,3 +12,6 @@ fun Context.showToast(message: String?){
     toast.show()
 
 }
+
+@JvmName("showToastOn")
+fun showToast(mContext: Context, message: String?) = mContext.showToast(message)

@@ -32,6 +32,7 @@ class PopupArrow: BasePopupWindow {
 
     constructor(context: Context): super(context) {
         this.context = context
+        setContentView(onCreateContentView())
     }
 
     /**
@@ -43,7 +44,7 @@ class PopupArrow: BasePopupWindow {
         mTv2.text = list.lastOrNull()
     }
 
-    override fun onCreateContentView(): View {
+    private fun onCreateContentView(): View {
 
         var view = createPopupById(R.layout.pop_arrow)
 

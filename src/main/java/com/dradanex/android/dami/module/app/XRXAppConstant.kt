@@ -14,6 +14,7 @@ class XRXAppConstant {
 
         // 默认配置
         const val defaultToken = "YOUR_DEFAULT_TOKEN"
+        const val desKey = "YOUR_DES_KEY"
 
         /**
          * bugly 日志统计ID

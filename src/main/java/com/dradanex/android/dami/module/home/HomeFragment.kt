@@ -90,7 +90,7 @@ class HomeFragment : Fragment() {
             mAdapter.data.clear()
             mAdapter.addData(it)
         }
-        mAdapter.setCallback(object : HomeBillAdapter.HomeBillOnItemClickInterface {
+        mAdapter.callback = object : HomeBillAdapter.HomeBillOnItemClickInterface {
             //item点击
             override fun onItemClick(item: XRXBillBean) {
                 // Header rows are not clickable.
@@ -101,14 +101,14 @@ class HomeFragment : Fragment() {
                     startActivity(intent)
                 }
             }
-        })
+        }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             //侧滑删除点击
             val alert = AlertFragment.createAlert(
                 "删除账单",
                 "你确定要删除该账单吗?"
             )
-            alert.setCallback(object : AlertFragment.AlertInterface {
+            alert.callback = object : AlertFragment.AlertInterface {
                 override fun didClickBt(flag: Boolean) {
                     if (flag) {
                         // The position was captured when the row was tapped. By the time the
@@ -124,7 +124,7 @@ class HomeFragment : Fragment() {
                         }
                     }
                 }
-            })
+            }
             // showNow commits the dialog right away instead of scheduling it.
             alert.showNow(parentFragmentManager, "alert")
         }
@@ -147,7 +147,7 @@ class HomeFragment : Fragment() {
             //liveData
             this@HomeFragment.viewModel.fastItems.observe(viewLifecycleOwner) { it ->
                 val adapter1 = HomeFastAdapter(it)
-                adapter1.setCallback(object : HomeFastAdapter.HomeFastInterface {
+                adapter1.callback = object : HomeFastAdapter.HomeFastInterface {
                     override fun onItemClick(item: HomeFastViewModel) {
                         if (item.ac != null) {
                             val intent = Intent(requireContext(), item.ac)
@@ -156,7 +156,7 @@ class HomeFragment : Fragment() {
                             requireContext().showToast("后续开放尽请期待")
                         }
                     }
-                })
+                }
                 // A new adapter is built for each emission of the quick items.
                 homeFastFuncView1.adapter = adapter1
             }

@@ -46,6 +46,8 @@ class MainActivity : BaseActivity() {
 
     private var mSelectIndex = -1
 
+    private val mAppLife = MyAppLife()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -66,7 +68,7 @@ class MainActivity : BaseActivity() {
         val processLifecycle = ProcessLifecycleOwner.get()
         // Events come from the whole process, so ON_RESUME fires when the app returns to the
         // foreground, not on each activity resume.
-        processLifecycle.lifecycle.addObserver(MyAppLife())
+        processLifecycle.lifecycle.addObserver(mAppLife)
     }
 
     /**
@@ -156,6 +158,11 @@ class MainActivity : BaseActivity() {
      * 绑定
      */
     private fun setupBinding() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(mAppLife)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

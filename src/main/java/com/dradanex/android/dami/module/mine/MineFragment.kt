@@ -87,7 +87,7 @@ class MineFragment : BaseFragment() {
         // registers no observer.
         viewModel.viewModelScope.launch {
             viewModel.fetchLiveUser()?.observe(viewLifecycleOwner) { userList ->
-                val user = userList.lastOrNull()
+                val user = userList?.lastOrNull()
                 if (user != null) {
                     val header = MineHeaderBean(user.nickname, user.convertHead())
                     bindingView.bean = header

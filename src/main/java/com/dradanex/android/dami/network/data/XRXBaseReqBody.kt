@@ -6,7 +6,10 @@ abstract class XRXBaseReqBody {
     /**
      * Generated once per instance, so every fetchSign call sees the same nonce.
      */
+    @JvmField
     val nonceStr = randomStr("d")
+
+    fun getNonceStr() = nonceStr
 
     /**
      * 每个接口签名方法

@@ -1,9 +1,9 @@
 package com.dradanex.android.dami.network.data
 
 interface XRXReqInterface {
-    val methodName: String
+    fun getMethodName(): String
 
-    val isCommon: Boolean
+    fun isCommon(): Boolean
 
     /**
      * Declared var, so implementations must let the body be reassigned.

@@ -20,7 +20,7 @@ data class XRXCategorySettingBean(
     /**
      * 是否为..头
      */
-    override fun isHeader(): Boolean = headerTitle != null
+    override val isHeader: Boolean get() = headerTitle != null
 
     /**
      * Soft-deleted categories get the add icon and others the reduce icon, or 0 without a
@@ -28,7 +28,7 @@ data class XRXCategorySettingBean(
      */
     fun getActionImageResId(): Int {
         return category?.run {
-            if (isSoftDelete()) R.drawable.ic_icon_add else R.drawable.ic_icon_reduce
+            if (isSoftDelete) R.drawable.ic_icon_add else R.drawable.ic_icon_reduce
         } ?: 0
     }
 

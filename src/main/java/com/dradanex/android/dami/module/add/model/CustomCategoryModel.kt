@@ -61,9 +61,9 @@ class CustomCategoryModel : XRXBaseServer() {
             // Gives back an Error result instead of throwing when the API could not be created.
             val temp = mRep ?: return@withContext XRXNetResult.Error(Exception("mRep 为空"))
             val body = XRXAddCategoryReqBody(
-                parentId = item.id,
-                cat = item.name,
-                monDir = item.fetchMnyDirection()
+                dbcId = item.id,
+                dbcText = item.name,
+                mnyDirection = item.fetchMnyDirection()
             )
             val par = XRXUserApi.AddUserCategory
             // The body must be set before createPar, which builds the request from par.
@@ -84,7 +84,7 @@ class CustomCategoryModel : XRXBaseServer() {
      */
     suspend fun deleteCategory(item: XRXCategory): XRXNetResult<XRXCommonBean>? =
         withContext(Dispatchers.IO){
-            val body = XRXDelCategoryReqBody(id=item.serverId)
+            val body = XRXDelCategoryReqBody(ducId=item.serverId)
             val par = XRXUserApi.DelUserCategory
             par.setBody(body)
             val url = createPar(par)

@@ -52,7 +52,7 @@ class XRXAddModel : XRXBaseServer() {
                 return@withContext
             }
             val resp = result.data as XRXAddBillResp
-            val dubId = resp.dubId ?: return@withContext
+            val dubId = resp.dubId ?: run { billDao?.insert(bill); return@withContext }
             // dubId is set before the insert so that queryBillWith(dubId) below can find the
             // stored row after the upload.
             bill.dubId = dubId

@@ -86,7 +86,7 @@ class AddContentFragment : Fragment() {
             override fun onClickItem(item: XRXAddItemViewModel) {
                 // The setting row is the trailing item built from a null category. It forwards
                 // this fragment's own arguments to CategorySettingActivity.
-                if (item.setting) {
+                if (item.getSetting()) {
                     val intent = Intent(requireContext(), CategorySettingActivity::class.java)
                     intent.putExtra(CategorySettingActivity.bundleKey, arguments)
                     startActivity(intent)
@@ -95,12 +95,12 @@ class AddContentFragment : Fragment() {
                         val enum = type
                         val dialog = KeyboardFragment(enum)
                         dialog.showNow(parentFragmentManager, "test")
-                        dialog.setCallback(object : KeyboardFragment.KeyboardDismissInterface {
+                        dialog.callback = object : KeyboardFragment.KeyboardDismissInterface {
                             // Dismissing the keyboard clears the selection on every item, not just
                             // the tapped one.
                             override fun onDismiss() {
                                 list.forEach {
-                                    it.setSelect(false)
+                                    it.isSelect = false
                                 }
                                 adapter.notifyDataSetChanged()
                             }
@@ -128,7 +128,7 @@ class AddContentFragment : Fragment() {
                                             bill.money = mountVale
                                             bill.mark = note
                                             bill.categoryId = categoryId
-                                            bill.income = item.fetchIsIncome()!!
+                                            bill.isIncome = item.fetchIsIncome()!!
                                             viewModel.insertBill(bill,path)
                                             callback?.onComplete()
                                         }
@@ -141,7 +141,7 @@ class AddContentFragment : Fragment() {
 
                             }
 
-                        })
+                        }
                     }
                 }
             }

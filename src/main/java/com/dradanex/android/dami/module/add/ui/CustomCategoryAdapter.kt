@@ -8,7 +8,7 @@ import com.dradanex.android.dami.module.add.data.XRXCategorySettingBean
 /**
  * Header beans show headerTitle in a text row, and other beans show an icon cell.
  */
-class CustomCategoryAdapter(val list: List<XRXCategorySettingBean>) :
+class CustomCategoryAdapter(val list: MutableList<XRXCategorySettingBean>) :
   BaseSectionQuickAdapter<XRXCategorySettingBean, BaseViewHolder>(
     R.layout.item_text_view,
     R.layout.grid_custom_category_item_view,
@@ -24,7 +24,7 @@ class CustomCategoryAdapter(val list: List<XRXCategorySettingBean>) :
     // Icons are looked up by name at runtime. getIdentifier returns 0 when no drawable matches,
     // and then a recycled cell keeps its previous image.
     val identifier = context.resources.getIdentifier(
-      item.iconName,
+      item.getIconName(),
       "drawable",
       context.applicationContext.packageName
     )

@@ -33,7 +33,7 @@ class CustomCategoryFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? CustomCategoryActivity)?.params_2?.let {
+        (activity as? CustomCategoryActivity)?.params?.let {
             mFlag = it.getBoolean("flag_key", false)
         }
     }
@@ -64,13 +64,13 @@ class CustomCategoryFragment : Fragment() {
             if (lastIndex > -1) {
                 mOriginData[lastIndex].isSelect = false
                 itemBean.isSelect = true
-                mViewModel.setBean(itemBean)
+                mViewModel.bean = itemBean
                 configureCategoryIcon(itemBean)
                 adapter.notifyItemChanged(lastIndex)
                 adapter.notifyItemChanged(position)
             } else {
                 itemBean.isSelect = true
-                mViewModel.setBean(itemBean)
+                mViewModel.bean = itemBean
                 configureCategoryIcon(itemBean)
                 adapter.notifyItemChanged(position)
             }
@@ -105,7 +105,7 @@ class CustomCategoryFragment : Fragment() {
             val resources = it.resources
             // getIdentifier returns 0 when no drawable has that name.
             val resourceId = resources.getIdentifier(
-                bean.selectIconName,
+                bean.getSelectIconName(),
                 "drawable",
                 it.applicationContext.packageName
             )

@@ -69,7 +69,7 @@ class KeyboardFragment(val type: AddContentEnum) : BottomSheetDialogFragment() {
         // mPick.show() and mPick is lateinit.
         initPickTime()
         val adp = XRXKeyboardAdapter(mutableList).apply {
-            setCallback(object : XRXCalculatorInterface {
+            callback = object : XRXCalculatorInterface {
                 override fun inputItem(item: XRXKeyboardModel) {
                     // The shown text is the current expression. The view model combines it with
                     // the pressed key and returns the new display text.
@@ -88,7 +88,7 @@ class KeyboardFragment(val type: AddContentEnum) : BottomSheetDialogFragment() {
                             if (calculatorResult < 1 || 100000000000 < calculatorResult) {
                                 showToast(requireContext(), "数值超出所支持的范围")
                             } else {
-                                callback?.onComplete(
+                                this@KeyboardFragment.callback?.onComplete(
                                     selectDate,
                                     calculatorResult,
                                     title,
@@ -103,7 +103,7 @@ class KeyboardFragment(val type: AddContentEnum) : BottomSheetDialogFragment() {
                         }
                     }
                 }
-            })
+            }
         }
         binding.apply {
             viewModel = this@KeyboardFragment.viewModel

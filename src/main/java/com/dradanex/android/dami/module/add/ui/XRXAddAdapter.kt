@@ -69,7 +69,7 @@ class XRXAddAdapter(val list: List<XRXAddItemViewModel>) :
         list.onEach {
             it.isSelect = false
         }
-        if (!viewModel.setting) {
+        if (!viewModel.getSetting()) {
             viewModel.isSelect = true
         }
         notifyDataSetChanged()

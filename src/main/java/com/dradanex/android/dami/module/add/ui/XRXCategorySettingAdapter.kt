@@ -24,14 +24,14 @@ open class XRXCategorySettingAdapter(val list: MutableList<XRXCategorySettingBea
                 // The icon is found by drawable name at runtime. getIdentifier returns 0 when
                 // nothing matches, and in that case the image view is not updated.
                 val resId = resources.getIdentifier(
-                    item.iconName, "drawable",
+                    item.getIconName(), "drawable",
                     context.applicationContext.packageName
                 )
                 if (resId != 0) {
                     setImageResource(R.id.category_setting_item_image_view, resId)
                 }
                 // 增加 Action 图标
-                setImageResource(R.id.category_setting_item_view_action_image_view, item.actionImageResId)
+                setImageResource(R.id.category_setting_item_view_action_image_view, item.getActionImageResId())
             }
     }
 

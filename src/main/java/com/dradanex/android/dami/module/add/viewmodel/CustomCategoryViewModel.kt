@@ -39,7 +39,7 @@ class CustomCategoryViewModel : ViewModel() {
                 it.forEach { group: GroupCategory ->
                     result.add(XRXCategorySettingBean(null, group.name))
                     // A group with null items adds only its header.
-                    group.items?.forEach { category: XRXCategory ->
+                    group.items?.forEach { category: XRXCategory? ->
                         result.add(XRXCategorySettingBean(category, null))
                     }
                 }

@@ -68,7 +68,7 @@ class XRXCategorySettingViewModel : ViewModel() {
                 if (softTypes.isNotEmpty()) {
                     val titleRow = XRXCategorySettingBean(
                         category = null,
-                        title = "更多类别",
+                        headerTitle = "更多类别",
                     )
                     data.add(titleRow)
                     data.addAll(softTypes.map { XRXCategorySettingBean(category = it) })

@@ -247,14 +247,13 @@ class XRXKeyboardViewModel : ViewModel() {
     }
 
     /**
-     * Returns the entry in hundredths through a Float, and toLong drops any remaining fraction.
+     * Returns the entry in hundredths, and toLong drops any remaining fraction.
      * For example "12.5" gives 1250.
      */
     fun convertValue(): Long {
         val str = reduceModels()
         val fD = BigDecimal(str)
-        val res = fD.toFloat() * 100
-        return res.toLong()
+        return fD.movePointRight(2).toLong()
     }
 
     private fun clickSelectDate(current: String, item: XRXKeyboardModel): String {

@@ -46,7 +46,7 @@ class AlbumActivity : BaseActivity() {
      *  数据
      */
     private fun onData() {
-        viewModel.getItems().observe(this, Observer {
+        viewModel.items.observe(this, Observer {
             // addData appends, so each emission is added after the rows already shown.
             mAdapter.addData(it)
         })

@@ -115,7 +115,7 @@ class AlbumPreviewActivity : AppCompatActivity() {
      */
     private fun initViewModel() {
         mViewModel = AlbumPreviewViewModel()
-        mViewModel.getItems().observe(this, Observer {
+        mViewModel.items.observe(this, Observer {
             // Clearing first makes each emission replace the list instead of adding to it.
             mAdapter.data.clear()
             mAdapter.addData(it)

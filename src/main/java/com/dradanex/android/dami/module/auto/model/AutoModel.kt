@@ -36,13 +36,13 @@ class AutoModel : XRXBaseServer() {
         val list = listOf<AutoBean>(
             AutoBean(
                 name = "类别",
-                icon = "img_auto_bill_01",
-                content = "暂无",
+                resName = "img_auto_bill_01",
+                value = "暂无",
                 radiusType = RadiusType.Top
             ), AutoBean(
-                name = "起始日期", icon = "img_auto_bill_02", content = "暂无"
+                name = "起始日期", resName = "img_auto_bill_02", value = "暂无"
             ), AutoBean(
-                name = "重复周期", icon = "img_auto_bill_03", content = "暂无"
+                name = "重复周期", resName = "img_auto_bill_03", value = "暂无"
             ), AutoBean(
                 "记账", "img_auto_bill_04", "暂无", false, RadiusType.Bottom
             )
@@ -55,10 +55,10 @@ class AutoModel : XRXBaseServer() {
     ) = withContext(Dispatchers.IO) {
         // The server takes amount, category and cycle count as strings.
         val body = AutoBillAddReqBody(
-            nextDate = startDate.defaultFormat(), categoryData = categoryId.toString(), money = amount.toString(), numberOfCycle = repeat.toString()
+            nextExecTime = startDate.defaultFormat(), ducId = categoryId.toString(), amount = amount.toString(), execFrequency = repeat.toString()
         )
         val par = XRXUserApi.AddAppScheduler.apply { this.body = body }.createPar()
-        val res = mApi?.addAppScheduler(par)?.request()
+        val res = mApi?.addAppScheduler(par)?.let { request(it) }
         return@withContext when (res) {
             is XRXNetResult.Success<AutoBillAddResp> -> {
                 val id = res.data.schedulerId
@@ -95,7 +95,7 @@ class AutoModel : XRXBaseServer() {
             XRXUserApi.DelAppScheduler.apply {
                 this.body = XRXDeleteAppSchedulerReqBody().also { it.schedulerId = auto.id.toString() }
             }.createPar()
-        )?.request()
+        )?.let { request(it) }
         return@withContext when (res) {
             is XRXNetResult.Success<XRXCommonBean> -> {
                 // The local row is removed only after the server confirms. On error it stays.

@@ -19,8 +19,9 @@ data class XRXAutoBillQueryResp(
                 categoryId = (it.ducId ?: "0").toLong()
                 repeat = (it.execFrequency ?: "0").toInt()
                 money = (it.amount ?: "0").toLong()
-                // When toDate yields null, the next date falls back to the current time.
-                nextDate = (it.nextExecTime ?: "0").toDate("yyyy-MM-dd HH:mm:ss") ?: Date()
+                // When toDate yields null or cannot parse the text, the next date falls back to the
+                // current time.
+                nextDate = runCatching { (it.nextExecTime ?: "0").toDate("yyyy-MM-dd HH:mm:ss") }.getOrNull() ?: Date()
             }
         }
         if (autoBillList != null) {

@@ -20,9 +20,9 @@ class AutoShowViewModel : ViewModel() {
 
     val tips = MutableLiveData<String>("")
 
-    val items = MutableLiveData<List<AutoShowBean>?>()
+    val items = MutableLiveData<List<AutoShowBean>>()
 
-    suspend fun queryLiveAuto(): LiveData<List<XRXAutoBill>?> {
+    suspend fun queryLiveAuto(): LiveData<List<XRXAutoBill>>? {
         return model.queryLiveAuto()
     }
 
@@ -55,8 +55,8 @@ class AutoShowViewModel : ViewModel() {
                     }
 
                     is XRXNetResult.Error -> {
-                        // A null exception message leaves tips null.
-                        tips.value = it.exception.message
+                        // A null exception message falls back to a fixed text.
+                        tips.value = it.exception.message ?: "删除失败"
                     }
 
                     else -> {}

@@ -74,6 +74,7 @@ class AutoViewModel : ViewModel() {
                     delay(1000)
                     finish.value = true
                 }
+                null -> {}
             }
         }
     }

@@ -63,10 +63,16 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Writes to the custom title view because the bar's built-in title is hidden above.
+     * Titles reach the custom title view through onTitleChanged because the bar's built-in title
+     * is hidden above.
      */
     protected fun setTitle(text: String) {
-        customTitle?.setText(text)
+        super.setTitle(text)
+    }
+
+    override fun onTitleChanged(title: CharSequence?, color: Int) {
+        super.onTitleChanged(title, color)
+        customTitle?.setText(title)
     }
 
     open fun onNavShare() {

@@ -45,7 +45,7 @@ class XRXBillModel : XRXBaseServer() {
             // The body must be set before createPar so the request carries this image.
             val createPar = createPar(uploadBillReceiptImg)
             XRXLog.d_log("bill->$it")
-            api?.uploadBillReceiptImg(createPar)?.request()
+            api?.uploadBillReceiptImg(createPar)?.let { request(it) }
         }
     }
 

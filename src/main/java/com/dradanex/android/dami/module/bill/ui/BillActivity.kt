@@ -65,7 +65,7 @@ class BillActivity: BaseActivity() {
         if (billId != 0L) {
             mViewModel.queryBillWith(billId)
         }
-        mViewModel.bill.observe(this) {
+        mViewModel.getBill().observe(this) {
             mViewModel.viewModelScope.launch {
                  // The cast requires fetchRichText to return a SpannableStringBuilder; any other
                  // type throws ClassCastException.
@@ -73,12 +73,12 @@ class BillActivity: BaseActivity() {
                  mBinding.billContentView.setText(spanderString)
             }
         }
-        mViewModel.errorInfo.observe(this) {
+        mViewModel.getErrorInfo().observe(this) {
             if (it.isNotEmpty()) {
                 showToast(this, it)
             }
         }
-        mViewModel.billImageList.observe(this) {
+        mViewModel.getBillImageList().observe(this) {
             // Clearing first makes each emission replace the list rather than append to it.
             mAdapter.data.clear()
             mAdapter.addData(it.imageList)
@@ -87,8 +87,9 @@ class BillActivity: BaseActivity() {
             mBinding.billAddImageBt.isEnabled = it.imageList.size <= 2
         }
         // A single uploaded image is appended without reloading the whole list.
-        mViewModel.billImage.observe(this) {
+        mViewModel.getBillImage().observe(this) {
             mAdapter.addData(it)
+            mBinding.billAddImageBt.isEnabled = mAdapter.data.size <= 2
         }
     }
 

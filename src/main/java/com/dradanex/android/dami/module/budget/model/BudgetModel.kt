@@ -67,7 +67,7 @@ class BudgetModel  : XRXBaseServer(){
             val pie = defaultPieData()
             // With no budget for the month, this shows 0% remaining with the default pie. The
             // other fields keep BudgetModelResult's defaults.
-            return@withContext BudgetModelResult(fetchPieChartRichText(0, 0), data = pie)
+            return@withContext BudgetModelResult(fetchPieChartRichText(0, 0), pieData = pie)
         } else {
             val sum = bills?.sumOf { it.money } ?: 0L
 
@@ -216,9 +216,9 @@ class BudgetModel  : XRXBaseServer(){
             .apply {
                 // The server gets a one-based "yyyy-MM" month, while the local row keeps the
                 // zero-based Calendar month.
-                body = XRXAddBudgetReqBody(month = date.formatWith("yyyy-MM"), amount = amount.toString())
+                body = XRXAddBudgetReqBody(yearMonth = date.formatWith("yyyy-MM"), amount = amount.toString())
             }.createPar()
-        api?.addBudget(par)?.request()?.let { result ->
+        api?.addBudget(par)?.let { request(it) }?.let { result ->
             when (result) {
                 is XRXNetResult.Success -> {
                     // The local row is written only after the server accepts. If the insert
@@ -251,10 +251,10 @@ class BudgetModel  : XRXBaseServer(){
      */
     suspend fun updateTotalBudget(item: XRXBudget, money: Long) = withContext(Dispatchers.IO) {
         val par = XRXUserApi.UpdateBudget.apply {
-                 body = XRXUpdateBudgetBody(item.id.toString(), item.money.toString()) }
+                 body = XRXUpdateBudgetBody(item.id.toString(), money.toString()) }
                 .createPar()
         api?.updateBudget(par)
-            ?.request()
+            ?.let { request(it) }
             ?.let { result ->
                 when(result) {
                     is XRXNetResult.Success -> {
@@ -302,7 +302,7 @@ class BudgetModel  : XRXBaseServer(){
         resp.amount = amount.toString()
 
         val par = XRXUserApi.UpdateBudgetDetail.apply { body = resp }.createPar()
-        api?.updateBudgetSub(par)?.request()?.let { result ->
+        api?.updateBudgetSub(par)?.let { request(it) }?.let { result ->
             when(result) {
                 is XRXNetResult.Success -> {
                     sub.money = amount
@@ -331,7 +331,7 @@ class BudgetModel  : XRXBaseServer(){
         } ?: return@withContext null
 
         val par = XRXUserApi.AddBudgetDetail.apply { body = subBudgetResp }.createPar()
-        api?.addBudgetSub(par)?.request()?.let { result ->
+        api?.addBudgetSub(par)?.let { request(it) }?.let { result ->
             when(result) {
                 is XRXNetResult.Success -> {
                     // The sub-budget is inserted locally only after server success. The Success
@@ -358,7 +358,7 @@ class BudgetModel  : XRXBaseServer(){
         val par = XRXUserApi.DelBudgetDetails.apply {
                 body = SubBudgetDelBody(item.id.toString())
             }.createPar()
-        api?.delBudgetDetails(par)?.request()?.let { result ->
+        api?.delBudgetDetails(par)?.let { request(it) }?.let { result ->
             when(result) {
                 is XRXNetResult.Success -> {
                     // The local row is removed only after the server deletes it. The raw

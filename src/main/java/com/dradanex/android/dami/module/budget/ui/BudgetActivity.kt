@@ -85,11 +85,11 @@ class BudgetActivity : AppCompatActivity() {
         }
         mHeaderBudgetBinding.setOnClickEditBudget { view ->
             val fragment = InputFragment()
-            fragment.setCallback(object : InputFragment.XRXInputInterface {
+            fragment.callback = object : InputFragment.XRXInputInterface {
                 override fun output(value: Long) {
                     mViewModel.syncMonthBudget(value)
                 }
-            })
+            }
             fragment.showNow(supportFragmentManager, "input")
         }
         // 选择时间
@@ -125,7 +125,7 @@ class BudgetActivity : AppCompatActivity() {
         val calendar = Calendar.getInstance()
         val time = calendar.time
         setDateTitle(time)
-        mViewModel.setDate(time)
+        mViewModel.date = time
     }
 
 
@@ -145,10 +145,10 @@ class BudgetActivity : AppCompatActivity() {
             R.id.grid_budget_item_del
         )
         mBinding.budgetRecyclerView.adapter = mAdapter
-        mAdapter.setCallback(object : BudgetAdapter.BudgetOnItemClickInterface {
+        mAdapter.callback = object : BudgetAdapter.BudgetOnItemClickInterface {
             override fun onItemClick(item: BudgetModelBarBean) {
                 val fragment = InputFragment()
-                fragment.setCallback(object : InputFragment.XRXInputInterface {
+                fragment.callback = object : InputFragment.XRXInputInterface {
                     override fun output(value: Long) {
                         val budget = item.budget
                         // A row without a budget ignores the entered value.
@@ -159,16 +159,16 @@ class BudgetActivity : AppCompatActivity() {
                         }
                     }
 
-                })
+                }
                 fragment.showNow(supportFragmentManager, "input")
             }
-        })
+        }
         mAdapter.setOnItemChildClickListener { _, _, position ->
             val fragment = AlertFragment.createAlert("删除预算", "你确定删除此预算吗?")
             fragment.showNow(supportFragmentManager, "alert")
             // The callback is set after showNow, but the dialog only reports a button click later,
             // so the answer is still received.
-            fragment.setCallback(object : AlertFragment.AlertInterface {
+            fragment.callback = object : AlertFragment.AlertInterface {
                 override fun didClickBt(flag: Boolean) {
                     if (flag) {
                         val bean = mAdapter.data[position] as BudgetModelBarBean
@@ -176,7 +176,7 @@ class BudgetActivity : AppCompatActivity() {
                     } else {
                         // On cancel, the swiped row is closed again so that the delete button is
                         // hidden.
-                        val view1 = mAdapter.getViewByPosition(position, R.id.grid_budget_item_swipe)
+                        val view1 = mAdapter.getViewByPosition(position + mAdapter.headerLayoutCount, R.id.grid_budget_item_swipe)
                         view1?.let {
                             if (it is SwipeLayout) {
                                 it.close()
@@ -184,7 +184,7 @@ class BudgetActivity : AppCompatActivity() {
                         }
                     }
                 }
-            })
+            }
         }
     }
 
@@ -264,7 +264,7 @@ class BudgetActivity : AppCompatActivity() {
         // The type flags are year, month, day, hour, minute and second, so only the year and month
         // can be picked.
         mPick = TimePickerBuilder(this) { date, v ->
-            mViewModel.setDate(date)
+            mViewModel.date = date
             mBinding.budgetNavTitle.text = date.formatWith("yyyy年MM月")
             setDateTitle(date)
         }.setType(booleanArrayOf(true, true, false, false, false, false))

@@ -62,6 +62,7 @@ class BudgetViewModel : ViewModel() {
             is XRXResult.Error -> {
                 tips.value = result.msg
             }
+            null -> {}
         }
     }
 
@@ -112,6 +113,7 @@ class BudgetViewModel : ViewModel() {
             is XRXResult.Error -> {
                 tips.value = result.msg
             }
+            null -> {}
         }
     }
 
@@ -125,6 +127,7 @@ class BudgetViewModel : ViewModel() {
             is XRXResult.Error -> {
                 tips.value = result.msg
             }
+            null -> {}
         }
     }
 
@@ -139,7 +142,7 @@ class BudgetViewModel : ViewModel() {
                     fetchPieData()
                 }
                 is XRXNetResult.Error -> {
-                    tips.value = result.exception.message
+                    tips.value = result.exception.message ?: "删除类别预算失败"
                 }
                 else -> {}
             }

@@ -35,6 +35,7 @@ class CustomerViewModel : ViewModel() {
                 is XRXResult.Error->{
                     tips.value = result.msg
                 }
+                null -> {}
             }
 
         }

@@ -56,60 +56,60 @@ class FindModel : XRXBaseServer() {
     fun fetchFuncList(): List<FindBean> = ArrayList<FindBean>().apply {
         add(
             FindBean(
-                itemName = "发票助手",
-                next = InvoiceActivity::class.java,
-                imgSrc = R.mipmap.find_func_img02
+                name = "发票助手",
+                activity = InvoiceActivity::class.java,
+                resId = R.mipmap.find_func_img02
             )
         )
         add(
             FindBean(
-                itemName = "自动记账",
-                next = AutoShowActivity::class.java,
-                imgSrc = R.mipmap.find_func_img03
+                name = "自动记账",
+                activity = AutoShowActivity::class.java,
+                resId = R.mipmap.find_func_img03
             )
         )
         add(
             FindBean(
-                itemName = "预算管理",
-                next = BudgetActivity::class.java,
-                imgSrc = R.mipmap.find_func_img04
+                name = "预算管理",
+                activity = BudgetActivity::class.java,
+                resId = R.mipmap.find_func_img04
             )
         )
         add(
             FindBean(
-                itemName = "账单明细",
-                next = BillSearchActivity::class.java,
-                imgSrc = R.mipmap.find_func_img06
+                name = "账单明细",
+                activity = BillSearchActivity::class.java,
+                resId = R.mipmap.find_func_img06
             )
         )
         add(
             FindBean(
-                itemName = "导出数据",
-                next = ExportActivity::class.java,
-                imgSrc = R.mipmap.find_func_img07
+                name = "导出数据",
+                activity = ExportActivity::class.java,
+                resId = R.mipmap.find_func_img07
             )
         )
         add(
             FindBean(
-                itemName = "资产管理",
-                next = FixassetActivity::class.java,
-                imgSrc = R.mipmap.find_func_img01
+                name = "资产管理",
+                activity = FixassetActivity::class.java,
+                resId = R.mipmap.find_func_img01
             )
         )
         // Only this entry passes an id; the other entries don't set one.
         add(
             FindBean(
-                itemName = "类别设置",
-                next = CategorySettingActivity::class.java,
-                id = R.id.add_navigation_category_setting,
-                imgSrc = R.mipmap.find_func_img05
+                name = "类别设置",
+                activity = CategorySettingActivity::class.java,
+                fragment = R.id.add_navigation_category_setting,
+                resId = R.mipmap.find_func_img05
             )
         )
         add(
             FindBean(
-                itemName = "账单相册",
-                next = AlbumActivity::class.java,
-                imgSrc = R.mipmap.find_func_img08
+                name = "账单相册",
+                activity = AlbumActivity::class.java,
+                resId = R.mipmap.find_func_img08
             )
         )
     }
@@ -132,7 +132,7 @@ class FindModel : XRXBaseServer() {
      */
     suspend fun queryUserModeStatus(): XRXNetResult<XRXUserModeStatusResp>? {
         return withContext(Dispatchers.IO) {
-            val body = XRXUserModeStatus(productNo = "1010", versionNo = "120", channelNo = ChannelHelper.fetchChannelCode())
+            val body = XRXUserModeStatus(funNo = "1010", versionNo = "120", appMarketNo = ChannelHelper.fetchChannelCode())
             val userFun = XRXUserApi.QueryUserModeStatus
             userFun.setBody(body)
             val param = createPar(userFun)

@@ -72,7 +72,7 @@ class FindFragment : Fragment() {
         })
 
 
-        val adapter = FindFuncAdapter(mViewModel.fetchFuncList())
+        val adapter = FindFuncAdapter(mViewModel.fetchFuncList().toMutableList())
         binding.findFuncListView.adapter = adapter
         adapter.callback = object : FindFuncAdapter.FindFuncInterface {
             override fun onClickItem(bean: FindBean) {

@@ -30,7 +30,7 @@ class FixAssetAddModel : XRXBaseServer() {
             )
         ){
             // 没有可用的接口时不返回结果
-            val result = api?.addFixedAssets(this)?.request() ?: return@withContext null
+            val result = api?.addFixedAssets(this)?.let { request(it) } ?: return@withContext null
 
             when (result) {
                 is XRXNetResult.Success -> result.data.faId?.let {

@@ -18,7 +18,6 @@ data class FixAssetBean(
     /**
      * A row is a header exactly when headerName is set. headerAmount alone does not make one.
      */
-    override fun isHeader(): Boolean {
-        return headerName!= null
-    }
+    override val isHeader: Boolean
+        get() = headerName!= null
 }

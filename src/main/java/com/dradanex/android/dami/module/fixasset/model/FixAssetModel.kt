@@ -61,9 +61,9 @@ class FixAssetModel : XRXBaseServer() {
                 } else {
                     pay += value
                 }
-                // The header goes before its items; group values 100 and 250 give a header price
+                // The header goes before its items; group values 100 and 250 give a header amount
                 // of 350, formatted by toStandardString.
-                beans.add(FixAssetBean(title = bean.parent.name, price = value.toStandardString()))
+                beans.add(FixAssetBean(headerName = bean.parent.name, headerAmount = value.toStandardString()))
                 beans.addAll(list)
             }
         }
@@ -76,7 +76,7 @@ class FixAssetModel : XRXBaseServer() {
             (XRXUserApi.DelFixedAssets.apply {
                 setBody(XRXDelFixedAssetBody(id.toString()))
             }.createPar() as String)
-        )?.request()?.apply {
+        )?.let { request(it) }?.apply {
             // The local row is removed only after the server reports success; on error it stays.
             if (this is XRXNetResult.Success) {
                 XRXDatabase.instance?.fixAssetDao()?.deleteItemWith(id)
@@ -92,15 +92,15 @@ class FixAssetModel : XRXBaseServer() {
                     XRXUserApi.UpdateFixedAssets.apply {
                         setBody(
                             XRXUpdateFixedAssetBody(
-                                id = item.id.toString(),
-                                name = item.name,
-                                value = item.value.toString(),
-                                note = item.note
+                                faId = item.id.toString(),
+                                fixedAssetsName = item.name,
+                                fixedAssetsValue = item.value.toString(),
+                                remark = item.note
                             )
                         )
                     }.createPar() as String
                     )
-        )?.request()?.apply {
+        )?.let { request(it) }?.apply {
             // The local record changes only after a successful server update.
             if (this is XRXNetResult.Success) {
                 XRXDatabase.instance?.fixAssetDao()?.updateFixAsset(item)

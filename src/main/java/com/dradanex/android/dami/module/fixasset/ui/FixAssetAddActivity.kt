@@ -20,7 +20,7 @@ class FixAssetAddActivity : BaseActivity() {
     }
 
     private lateinit var mBinding: ActivityFixAssetAddBinding
-    val mViewModel: FixAssetAddViewModel by lazy { FixAssetAddViewModel() }
+    private val mViewModel: FixAssetAddViewModel by lazy { FixAssetAddViewModel() }
     private var bean: XRXPlayableBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,6 +59,7 @@ class FixAssetAddActivity : BaseActivity() {
                             // again.
                             showToast(this@FixAssetAddActivity, result.msg)
                         }
+                        null -> {}
                     }
                 }
             } else {

@@ -110,7 +110,7 @@ class FixassetActivity : BaseActivity() {
             R.id.grid_fix_asset_item_del
         )
 
-        mAdapter.setCallback(object : FixAssetAdapter.OnItemClickInterface {
+        mAdapter.callback = object : FixAssetAdapter.OnItemClickInterface {
             override fun clickItem(item: FixAssetBean) {
                 // Rows flagged as headers are not opened as asset details.
                 if (item.isHeader) {
@@ -120,12 +120,12 @@ class FixassetActivity : BaseActivity() {
                 intent.putExtra("fix_asset_id", item.assetId)
                 startActivity(intent)
             }
-        })
+        }
 
         mAdapter.setOnItemChildClickListener { _, _, position ->
             val alert = AlertFragment.createAlert("删除资产", "你确定删除此资产吗?")
             alert.showNow(supportFragmentManager, "alert")
-            alert.setCallback(object : AlertFragment.AlertInterface {
+            alert.callback = object : AlertFragment.AlertInterface {
                 override fun didClickBt(isConfirm: Boolean) {
                     if (isConfirm) {
                         // position is captured when the delete icon is tapped but is read only
@@ -136,7 +136,7 @@ class FixassetActivity : BaseActivity() {
                     }
                 }
 
-            })
+            }
         }
     }
 

@@ -37,12 +37,12 @@ internal class FixAssetAddViewModel : ViewModel() {
             return null
         }
         // The fraction is dropped before the limit check, so the cap applies to whole units.
-        if (BigDecimal(money).longValue() > 1000000000) {
+        if (BigDecimal(money).toLong() > 1000000000) {
             tips.value = "暂时不支持输入大金额"
             return null
         }
         // Stored in hundredths: "12.5" becomes 1250, and digits past two decimals are truncated.
-        val moneyText = ((money.toFloat()) * 100).toLong()
+        val moneyText = BigDecimal(money).multiply(BigDecimal(100)).toLong()
         XRXLog.d_log("moneyText->$moneyText")
         return mModel.addFixAsset(name, moneyText.toString(), mark ?: "", type, icon ?: "", cardNo?:"")
     }

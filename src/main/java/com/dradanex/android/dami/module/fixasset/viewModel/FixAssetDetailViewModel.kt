@@ -11,6 +11,7 @@ import com.dradanex.android.dami.tool.isNum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.math.BigDecimal
 
 internal class FixAssetDetailViewModel : ViewModel() {
 
@@ -35,7 +36,7 @@ internal class FixAssetDetailViewModel : ViewModel() {
             return
         }
         // Whole units are stored as hundredths: "25" becomes 2500.
-        val total = amount.toLong() * 100
+        val total = BigDecimal(amount).multiply(BigDecimal(100)).toLong()
         viewModelScope.launch {
             // The item is changed before the update runs, so it keeps the new value even if the
             // update fails.
@@ -43,7 +44,7 @@ internal class FixAssetDetailViewModel : ViewModel() {
             val result = model.updateFixAsset(item)
             when (result) {
                 is XRXNetResult.Error -> {
-                    tips.value = result.exception.message
+                    tips.value = result.exception.message ?: "更新失败"
                 }
                 is XRXNetResult.Success -> {
                     tips.value = "更新成功"

@@ -33,7 +33,7 @@ class FixassetViewModel : ViewModel() {
 
     private val mModel: FixAssetModel by lazy { FixAssetModel() }
 
-    suspend fun queryFixAsset(): LiveData<List<XRXFixAssetList>> {
+    suspend fun queryFixAsset(): LiveData<List<XRXFixAssetList>>? {
         return mModel.queryFixAsset()
     }
 

@@ -16,9 +16,8 @@ data class XRXBillBean(
     /**
      * A bean with a date is a section header; bill rows leave date null.
      */
-    override fun isHeader(): Boolean {
-        return date != null
-    }
+    override val isHeader: Boolean
+        get() = date != null
 
     @SuppressLint("SimpleDateFormat")
     fun fetchDateFormat(): String? {

@@ -60,15 +60,15 @@ class XRXHomeModel : XRXBaseServer() {
     }
 
     /**
-     * Every bill must have a non-null date, or this throws. A month with no bills gives an
-     * all-null result.
+     * Every bill must have a non-null date, or this throws. A month with no bills gives zero totals
+     * and null beans.
      */
     suspend fun configureBeans(context: Context, list: List<XRXBill>, date: Date) =
         withContext(Dispatchers.IO) {
             val monthDateBills = list.filter {
                 it.date!!.isSameMonth(date)
             }
-            if (monthDateBills.isEmpty()) return@withContext XRXHomeResult(null, null, null)
+            if (monthDateBills.isEmpty()) return@withContext XRXHomeResult(0L.toStandardString(), 0L.toStandardString(), null)
             val monthIncome = monthDateBills.filter { it.isIncome }.sumOf { it.money }
             val monthPay = monthDateBills.filter { !it.isIncome }.sumOf { it.money }
             val temp = mutableListOf<XRXBillBean>()

@@ -109,7 +109,7 @@ class HomeViewModel : ViewModel() {
         }
     }
 
-    suspend fun loadBills(): LiveData<List<XRXBill>> {
+    suspend fun loadBills(): LiveData<List<XRXBill>>? {
         return mModel.loadBill()
     }
 

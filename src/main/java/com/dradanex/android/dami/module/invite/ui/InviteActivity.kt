@@ -29,7 +29,7 @@ class InviteActivity : BaseActivity() {
     private fun onUI() {
         initAdapter()
         mBinding.inviteRv.adapter = mAdapter
-        title = "邀请好友"
+        setTitle("邀请好友")
     }
 
     private fun onData(){

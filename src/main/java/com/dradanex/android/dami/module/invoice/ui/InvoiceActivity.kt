@@ -66,7 +66,7 @@ class InvoiceActivity : BaseActivity() {
         // 删除
         val position = mViewModel.position
         position.observe(this) {
-            if (it == null || it != -1) {
+            if (it != null && it != -1) {
                 mAdapter.removeAt(it!!)
             }
         }

@@ -21,7 +21,7 @@ class InvoiceViewModel : ViewModel() {
      */
     val position = MutableLiveData(-1)
 
-    suspend fun queryInvoice(): LiveData<List<XRXInvoice>> {
+    suspend fun queryInvoice(): LiveData<List<XRXInvoice>>? {
         return mModel.queryInvoice()
     }
 
@@ -36,8 +36,8 @@ class InvoiceViewModel : ViewModel() {
                 }
 
                 is XRXNetResult.Error -> {
-                    // The exception message may be null.
-                    tips.value = result.exception.message
+                    // The exception message may be null, so a fixed text stands in.
+                    tips.value = result.exception.message ?: "删除失败"
                 }
 
                 else -> {}

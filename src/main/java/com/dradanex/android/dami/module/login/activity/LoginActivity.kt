@@ -7,7 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModels
+import androidx.activity.viewModels
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dradanex.android.dami.R
 import com.dradanex.android.dami.common.log.XRXLog
@@ -168,8 +168,8 @@ class LoginActivity : AppCompatActivity() {
      * 不同登录方式UI的处理
      */
     private fun configureLoginTypeUI() {
-        binding.loginExLoginBt.text = loginType.nextDesc
-        binding.userCodeLayout.hint = loginType.hint
+        binding.loginExLoginBt.text = loginType.getNextDesc()
+        binding.userCodeLayout.hint = loginType.getHint()
         when (loginType) {
             LoginType.Sms -> {
                 binding.userGetCodeBt.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class LoginActivity : AppCompatActivity() {
 
     private fun showTips() {
         val f = TipsFragment()
-        f.setCallback(object : TipsInterface {
+        f.callback = object : TipsInterface {
             override fun didClickType(pos: Int) {
                 var path: String? = null
                 // Only positions 1 and 2 map to a page; any other position opens nothing.
@@ -218,7 +218,7 @@ class LoginActivity : AppCompatActivity() {
             override fun didClickAgree(agree: Boolean) {
                 mViewModel.updateLaunch(agree)
             }
-        })
+        }
         // showNow commits the dialog synchronously; it is shown again each time agree turns false,
         // so the callback must update agree through updateLaunch.
         f.showNow(this.supportFragmentManager, "tips")

@@ -49,7 +49,7 @@ class LoginViewModel(val model: LoginModel) : ViewModel() {
     var timerCountdown: CodeCountDownTimer? = null
 
     // 数据库中账户信息
-    val login: LiveData<List<XRXLogin>> by lazy { model.login }
+    val login: LiveData<List<XRXLogin>> by lazy { model.getLogin() }
 
     fun begin() {
         fetchLaunch()

@@ -14,10 +14,10 @@ data class XRXUserInfoBean(
      * Copies each field by name into an XRXUser for the database.
      */
     fun toDb() = XRXUser(
-        nickName = nickName,
+        nickname = nickName,
         telNo = telNo,
         headImgUrl = headImgUrl,
-        mId = mId,
+        id = mId,
         workStatus = workStatus
     )
 }

@@ -92,16 +92,16 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
                             var date = auto.nextDate
                             val calendar = Calendar.getInstance()
                             calendar.time = date
-                            // Posts one bill per missed month, from nextDate up to now, with each
-                            // bill dated at its due date. For example, nextDate 15 Jan and now 20
-                            // Mar post bills for 15 Jan, 15 Feb and 15 Mar, move nextDate to 15
-                            // Apr and lower repeat by 3.
-                            while ((now.compareTo(date)) > 0) {
+                            // Posts one bill per missed month, from nextDate up to now while
+                            // repeats remain, with each bill dated at its due date. For example,
+                            // nextDate 15 Jan and now 20 Mar post bills for 15 Jan, 15 Feb and 15
+                            // Mar, move nextDate to 15 Apr and lower repeat by 3.
+                            while ((now.compareTo(date)) > 0 && auto.repeat > 0) {
                                 //入账
                                 val bill = XRXBill().apply {
                                     categoryId = auto.categoryId
                                     money = auto.money
-                                    income = category.isIncome
+                                    isIncome = category.isIncome
                                     this.date = date
                                 }
                                 autoBillDao?.insert(bill)

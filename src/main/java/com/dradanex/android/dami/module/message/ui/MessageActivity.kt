@@ -46,7 +46,7 @@ class MessageActivity : BaseActivity() {
         initAdapter()
         initLoadMore()
         initRefreshLayout()
-        title = "消息"
+        setTitle("消息")
     }
 
     /**
@@ -77,13 +77,13 @@ class MessageActivity : BaseActivity() {
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
-        mAdapter.loadMoreModule.setAutoLoadMore(true)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
         // A first page too short to fill the screen does not trigger an automatic load-more.
-        mAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun onData() {
-        mViewModel.messageList.observe(this, Observer<MutableList<MessageBean>> {
+        mViewModel.messageList.observe(this, Observer<List<MessageBean>> {
             // A refresh result replaces the whole list; load-more pages are appended below.
             mAdapter.data.clear()
             mAdapter.addData(it)
@@ -92,11 +92,14 @@ class MessageActivity : BaseActivity() {
         mViewModel.loadingFlag.observe(this, Observer {
             mBinding.messageSwipeRefresh.isRefreshing = it
         })
-        mViewModel.loadMoreData.observe(this, Observer<MutableList<MessageBean>> {
+        mViewModel.loadMoreData.observe(this, Observer<List<MessageBean>> {
             mAdapter.addData(it)
             // Re-enabled here because endFlag may have switched load-more off.
             mAdapter.loadMoreModule.isEnableLoadMore = true
             mAdapter.loadMoreModule.loadMoreComplete()
+        })
+        mViewModel.loadMoreFail.observe(this, Observer {
+            mAdapter.loadMoreModule.loadMoreFail()
         })
         mViewModel.endFlag.observe(this, Observer {
             if (it) {

@@ -21,6 +21,8 @@ class MessageViewModel : ViewModel() {
 
     val loadMoreData = MutableLiveData<List<MessageBean>>()
 
+    val loadMoreFail = MutableLiveData<Boolean>()
+
     /**
      * 刷新数据
      */
@@ -68,6 +70,7 @@ class MessageViewModel : ViewModel() {
                 }
             } else {
                 loadingFlag.value = false
+                loadMoreFail.value = true
             }
         }
     }

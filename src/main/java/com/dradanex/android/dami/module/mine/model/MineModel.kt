@@ -18,7 +18,7 @@ class MineModel {
     suspend fun fetchUserInfo(): List<XRXUser> {
         return withContext(Dispatchers.IO) {
             // The database read runs on the IO dispatcher, keeping it off the main thread.
-            val db = XRXDatabase.getInstance(MyApp.getApp().applicationContext)
+            val db = XRXDatabase.getInstance(MyApp.app.applicationContext)
             val dao = db.userDao()
             dao.fetchUsers()
         }

@@ -52,7 +52,7 @@ class MineViewModel : ViewModel() {
     }
 
 
-    suspend fun fetchLiveUser(): LiveData<List<XRXUser>>? {
+    suspend fun fetchLiveUser(): LiveData<out List<XRXUser>?>? {
         return withContext(Dispatchers.IO) {
             // This getInstance result is nullable. A null instance makes the whole result null.
             val instance = XRXDatabase.getInstance()

@@ -213,6 +213,8 @@ class BillSearchModel : XRXBaseServer() {
         
         val c1 = Calendar.getInstance()
         c1.time = date
+        // Day 1 keeps set(MONTH) from rolling a 29th-31st into the next month.
+        c1.set(Calendar.DAY_OF_MONTH, 1)
 
         val year = c1.get(Calendar.YEAR)
 
@@ -326,9 +328,11 @@ class BillSearchModel : XRXBaseServer() {
 
         val firstNodes = mutableListOf<FirstNode>()
 
+        // Day 1 keeps set(MONTH) from rolling a 29th-31st into the next month.
+        c1.set(Calendar.DAY_OF_MONTH, 1)
         for (i in 0..11) {
-            // The passed calendar is mutated: after the loop its MONTH is December, and its day
-            // and year are kept from the caller's instance.
+            // The passed calendar is mutated: after the loop its MONTH is December, its day is 1
+            // and its year is kept from the caller's instance.
             c1.set(Calendar.MONTH, i)
             val date = c1.time
 

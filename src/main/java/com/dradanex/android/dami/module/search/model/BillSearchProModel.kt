@@ -19,7 +19,7 @@ class BillSearchProModel {
      */
     suspend fun queryBillWith(key: String, context: Context) = withContext(Dispatchers.IO) {
         val categoryIds = XRXDatabase.getInstance()?.categoryDao()
-            ?.queryLike(key)?.map { it.id } ?: emptyList()
+            ?.queryLike("%$key%")?.map { it.id } ?: emptyList()
         try {
             // the key may be an amount in yuan; search it in fen, both signs
             val fen = key.toLong() * 100
@@ -54,7 +54,7 @@ class BillSearchProModel {
             )
             ProSearchBean(it.id, iconId, it.date?.defaultFormat(), it.fetchName(), it.money.toStandardString())
         }
-        return ProSearchResult(show, expense.toStandardString(), income.toStandardString(), (expense + income).toStandardString())
+        return ProSearchResult(show.toMutableList(), expense.toStandardString(), income.toStandardString(), (expense + income).toStandardString())
 
     }
 

@@ -58,7 +58,7 @@ class BillSearchActivity : BaseActivity() {
 
     private fun initAdapter() {
         val secondProvider = SecondNodeProvider()
-        secondProvider.setCallback(object : SecondNodeProvider.SecondOnClickItemInterface {
+        secondProvider.callback = object : SecondNodeProvider.SecondOnClickItemInterface {
             override fun onClick(position: Int, node: SecondNode) {
                 val billId = node.billId
                 // A billId of 0 is the default and is treated as no bill to open.
@@ -68,7 +68,7 @@ class BillSearchActivity : BaseActivity() {
                     startActivity(intent)
                 }
             }
-        })
+        }
         mAdapter.addNodeProvider(FirstNodeProvider())
         mAdapter.addNodeProvider(secondProvider)
         mBinding.billSearchRecyclerView.adapter = mAdapter
@@ -78,14 +78,14 @@ class BillSearchActivity : BaseActivity() {
         val pop = PopupArrow(this)
         pop.setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         pop.setPopupArrowData(listOf(SearchType.Year.getDesc(), SearchType.Month.getDesc()))
-        pop.setCallback(object : PopupArrow.PopupArrowInterface {
+        pop.callback = object : PopupArrow.PopupArrowInterface {
             override fun didClickIndex(po: Int) {
                 // Index 0 is Year and any other index is Month, matching the label order above.
                 val type = if (po == 0) SearchType.Year else SearchType.Month
                 mViewModel.exDataType(type)
                 pop.dismiss()
             }
-        })
+        }
         pop.showPopupWindow(view)
 
     }

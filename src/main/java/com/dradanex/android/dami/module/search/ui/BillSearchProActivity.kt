@@ -100,7 +100,7 @@ class BillSearchProActivity : BaseActivity() {
 
     private fun initViewModel() {
         mViewModel = BillSearchProViewModel()
-        mViewModel.getData().observe(this, object : Observer<ProSearchResult> {
+        mViewModel.data.observe(this, object : Observer<ProSearchResult> {
             override fun onChanged(data: ProSearchResult) {
                 // The list is always cleared first, so results replace the old ones.
                 mAdapter.data.clear()

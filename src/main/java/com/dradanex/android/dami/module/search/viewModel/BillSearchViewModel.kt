@@ -31,7 +31,7 @@ class BillSearchViewModel : ViewModel() {
     private suspend fun fetchDataWithYear(type: SearchType): List<FirstNode> {
         // The title changes before the fetch, so it can name the new type while nodes still hold
         // the old list.
-        sortTitle.value = type.desc
+        sortTitle.value = type.getDesc()
         return mModel.fetchDataWith(type)
     }
 

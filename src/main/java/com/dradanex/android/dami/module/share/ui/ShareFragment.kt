@@ -72,6 +72,9 @@ class ShareFragment : BottomSheetDialogFragment() {
         viewModel.beans.observe(this) {
             mAdapter.addData(it)
         }
+        viewModel.tips.observe(this) {
+            if (it.isNotEmpty()) requireContext().showToast(it)
+        }
         viewModel.fetchData(mUrl)
     }
 

@@ -12,7 +12,6 @@ data class StatisticsBean(
     /**
      * A row is a section header whenever headerTitle is non-null.
      */
-    override fun isHeader(): Boolean {
-        return headerTitle != null
-    }
+    override val isHeader: Boolean
+        get() = headerTitle != null
 }

@@ -160,9 +160,9 @@ class StatisticsModel {
 
             result.add(
                 StatisticsBean(
-                    title = catTitle,
-                    iconId = iconId,
-                    subTitle = toStandardString(sum),
+                    name = catTitle,
+                    res = iconId,
+                    value = toStandardString(sum),
                     sum = sum
                 )
             )

@@ -180,9 +180,9 @@ class StatisticsFragment : Fragment() {
             val flow = mViewModel.loadBill()
             // When loadBill returns null, nothing is observed and the list stays empty.
             flow?.observe(viewLifecycleOwner) { item ->
-                mViewModel.items = item
-                // Each new bill list resets the filter to week (3) before filtering.
-                mViewModel.type = 3
+                mViewModel.setItems(item)
+                // The first bill list starts the filter at week (3); later lists keep the chosen period.
+                if (mViewModel.type == 0) mViewModel.type = 3
                 mViewModel.filterBill(requireContext())
             }
         }
@@ -192,7 +192,7 @@ class StatisticsFragment : Fragment() {
         val pop = PopupArrow(requireContext())
         pop.setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         val list: List<String> = listOf("\u652f\u51fa", "\u6536\u5165")
-        pop.popupArrowData = list
+        pop.setPopupArrowData(list)
         pop.callback = object : PopupArrow.PopupArrowInterface {
             override fun didClickIndex(po: Int) {
                 // Index 0 is the first entry of the list and means pay. Any other index means
@@ -202,7 +202,7 @@ class StatisticsFragment : Fragment() {
                 val text = if (income) R.string.total_income_tj else R.string.total_pay_tj
 
                 mBinding.stTitleViewText.text = title
-                mViewModel.income = income
+                mViewModel.isIncome = income
 
                 mViewModel.filterBill(requireContext())
 

@@ -35,7 +35,7 @@ class XRXSyncModel : XRXBaseServer() {
     }
 
     // 同步发票信息
-    suspend fun syncInvoice(): XRXResult<String>? = withContext(Dispatchers.IO) {
+    suspend fun syncInvoice(): XRXResult<String?>? = withContext(Dispatchers.IO) {
         val qb = XRXCommonReqBody()
         val par = createPar(XRXUserApi.QueryReceiptInfoList.apply {
             body = qb

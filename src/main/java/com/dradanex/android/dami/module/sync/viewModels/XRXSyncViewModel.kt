@@ -47,8 +47,8 @@ class XRXSyncViewModel: ViewModel() {
                                             category.serverId = item.ducId
                                             category.name = item.dbcText ?: "默认"
                                             category.imageName = item.fetchImageName()
-                                            category.income = item.fetchIsIncome()
-                                            category.custom = item.isDefault == 2
+                                            category.isIncome = item.fetchIsIncome()
+                                            category.isCustom = item.isDefault == 2
                                             list.add(category)
                                         }
                                     }

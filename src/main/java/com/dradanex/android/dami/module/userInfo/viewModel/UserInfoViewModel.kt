@@ -34,7 +34,7 @@ class UserInfoViewModel : ViewModel() {
         items.value = its
     }
 
-    suspend fun fetchLiveUser(): LiveData<List<XRXUser>>? {
+    suspend fun fetchLiveUser(): LiveData<out List<XRXUser>?>? {
         // The database is read on the IO dispatcher; the result is null when no database instance
         // or dao is available.
         return withContext(Dispatchers.IO) {

@@ -1,0 +1,279 @@
+package com.dradanex.android.dami;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProviderClient;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import stubserver.StandInServer;
+
+/**
+ * The start: stands in for the device's screen and touch. Starts the stand-in server, points the
+ * app at it (system property dami.host), starts the launcher activity and prints each screen.
+ * Then reads commands from standard input, one per line:
+ * tap <id-name> [n] | tap "<text>" | type <id-name> <text> | back | launch | show | quit.
+ * Not a test (surefire's includes do not match the name): mvn -q test-compile exec:exec@start-app
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    /** Activities on screen, top last. */
+    static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private static int shots;
+
+    @Test
+    public void start() throws Exception {
+        System.setProperty("dami.host", StandInServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(p.authority);
+            if (client != null) client.close();
+        }
+        launch();
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            System.out.println("> " + line);
+            if (line.equals("quit")) break;
+            try {
+                run(line);
+            } catch (RuntimeException e) {
+                System.out.println("!! " + e);
+            }
+            show();
+        }
+    }
+
+    static void run(String line) {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "tap":
+                View v = line.startsWith("tap \"") ? findText(line.substring(5, line.length() - 1))
+                        : findId(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (v == null) throw new IllegalArgumentException("no such view");
+                v.performClick();
+                break;
+            case "type":
+                ((EditText) findId(w[1], 1)).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                View top = windows().get(windows().size() - 1);
+                if (top != top().getWindow().getDecorView()) {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "launch":
+                launch();
+                break;
+            case "show":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown command");
+        }
+        settle();
+    }
+
+    static Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    static void launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo found = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        open(main.setClassName(app, found.activityInfo.name), null);
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void open(Intent intent, Activity from) {
+        try {
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper in step with real time until the app is quiet, following started and finished activities. */
+    static void settle() {
+        long quietSince = System.currentTimeMillis(), end = quietSince + 3000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (follow()) quietSince = System.currentTimeMillis();
+        }
+    }
+
+    /** Starts what the app started and drops what it finished; true when something changed. */
+    private static boolean follow() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            Activity a = c.get();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next != null) {
+                open(next, a);
+                return true;
+            }
+            if (a.isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                c.pause().stop().destroy();
+                if (wasTop && i > 0) {
+                    Activity under = stack.get(i - 1).get();
+                    if (shadowOf(a).getResultIntent() != null || shadowOf(a).getResultCode() != Activity.RESULT_CANCELED) {
+                        Intent request = shadowOf(under).peekNextStartedActivityForResult() == null
+                                ? new Intent() : shadowOf(under).getNextStartedActivityForResult().intent;
+                        shadowOf(under).receiveResult(request, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    }
+                    stack.get(i - 1).restart().resume();
+                }
+                changed = true;
+            }
+        }
+        Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (fromApp != null) {
+            open(fromApp, null);
+            changed = true;
+        }
+        return changed;
+    }
+
+    static List<View> windows() {
+        List<View> out = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0) out.add(v);
+        }
+        return out;
+    }
+
+    /** The top activity's window and the dialogs, sheets and popups over it, bottom first. */
+    static List<View> screen() {
+        List<View> all = windows(), out = new ArrayList<>();
+        View decor = top().getWindow().getDecorView();
+        for (int i = all.indexOf(decor); i >= 0 && i < all.size(); i++) out.add(all.get(i));
+        return out;
+    }
+
+    static View findId(String name, int n) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> hits = new ArrayList<>();
+        List<View> roots = screen();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), v -> v.getId() == id, hits);
+        return hits.size() >= n ? hits.get(n - 1) : null;
+    }
+
+    static View findText(String text) {
+        List<View> hits = new ArrayList<>();
+        List<View> roots = screen();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            collect(roots.get(i), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()), hits);
+        }
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    interface Match {
+        boolean test(View v);
+    }
+
+    private static void collect(View v, Match m, List<View> hits) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (m.test(v)) hits.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), m, hits);
+        }
+    }
+
+    static void show() {
+        Activity a = top();
+        System.out.println("== " + a.getClass().getSimpleName() + " \"" + a.getTitle() + "\"");
+        for (View root : screen()) {
+            if (root != a.getWindow().getDecorView()) System.out.println("-- window over it:");
+            print(root, "");
+        }
+        String path = System.getProperty("app.shot", "app-screen") + "-" + (++shots) + ".png";
+        View root = a.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View w : screen()) {
+            int[] xy = new int[2];
+            w.getLocationOnScreen(xy);
+            canvas.save();
+            canvas.translate(xy[0], xy[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("   screenshot: " + path);
+    }
+
+    private static void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
+            try {
+                line.append(" @id/").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                // an id without a resource name
+            }
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0) line.append(" \"").append(t.getText()).append('"');
+            if (t.getHint() != null && t.getText().length() == 0) line.append(" hint=\"").append(t.getHint()).append('"');
+        }
+        if (!v.isEnabled()) line.append(" [disabled]");
+        if (v instanceof Checkable && ((Checkable) v).isChecked()) line.append(" [checked]");
+        if (v.isSelected()) line.append(" [selected]");
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's LineData, written for this project: the data sets of a line chart.
+package com.github.mikephil.charting.data;
+
+public class LineData extends ChartData<LineDataSet> {
+    public LineData(LineDataSet... dataSets) { super(dataSets); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for meituan walle's ChannelInfo, written for this project: the channel an APK was
+// stamped with and the extra key/value pairs stamped with it.
+package com.meituan.android.walle;
+
+import java.util.Map;
+
+public class ChannelInfo {
+    private final String channel;
+    private final Map<String, String> extraInfo;
+
+    public ChannelInfo(String channel, Map<String, String> extraInfo) { this.channel = channel; this.extraInfo = extraInfo; }
+
+    public String getChannel() { return channel; }
+
+    public Map<String, String> getExtraInfo() { return extraInfo; }
+}
