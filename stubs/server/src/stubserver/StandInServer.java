@@ -30,7 +30,16 @@ public final class StandInServer implements AutoCloseable {
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         backend = new Backend(url);
         http.createContext("/", this::handle);
-        http.start();
+        // Started from a daemon thread, so the server's own thread is a daemon too and never keeps
+        // the JVM alive.
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Starts a new server, keeps it as the current one and returns its base URL (ends in "/"). */

@@ -48,17 +48,12 @@ import stubserver.StandInServer;
 public class AppLauncher {
 
     /** Activities on screen, top last. */
-    static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static int shots;
 
     @Test
     public void start() throws Exception {
-        System.setProperty("dami.host", StandInServer.start());
-        Application app = RuntimeEnvironment.getApplication();
-        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(p.authority);
-            if (client != null) client.close();
-        }
+        boot();
         launch();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -76,7 +71,18 @@ public class AppLauncher {
         }
     }
 
-    static void run(String line) {
+    /** As at the app's process start: a fresh stand-in server, the manifest's content providers, no activities. */
+    public static void boot() throws Exception {
+        System.setProperty("dami.host", StandInServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(p.authority);
+            if (client != null) client.close();
+        }
+        stack.clear();
+    }
+
+    public static void run(String line) {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
@@ -109,20 +115,20 @@ public class AppLauncher {
         settle();
     }
 
-    static Activity top() {
+    public static Activity top() {
         return stack.get(stack.size() - 1).get();
     }
 
-    static void launch() {
+    public static void launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo found = app.getPackageManager().queryIntentActivities(main, 0).get(0);
-        open(main.setClassName(app, found.activityInfo.name), null);
+        open(main.setClassName(app, found.activityInfo.name));
         settle();
     }
 
     @SuppressWarnings("unchecked")
-    private static void open(Intent intent, Activity from) {
+    private static void open(Intent intent) {
         try {
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -133,7 +139,7 @@ public class AppLauncher {
     }
 
     /** Runs the main looper in step with real time until the app is quiet, following started and finished activities. */
-    static void settle() {
+    public static void settle() {
         long quietSince = System.currentTimeMillis(), end = quietSince + 3000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 500) {
             try {
@@ -154,7 +160,7 @@ public class AppLauncher {
             Activity a = c.get();
             Intent next = shadowOf(a).getNextStartedActivity();
             if (next != null) {
-                open(next, a);
+                open(next);
                 return true;
             }
             if (a.isFinishing()) {
@@ -175,13 +181,13 @@ public class AppLauncher {
         }
         Intent fromApp = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (fromApp != null) {
-            open(fromApp, null);
+            open(fromApp);
             changed = true;
         }
         return changed;
     }
 
-    static List<View> windows() {
+    public static List<View> windows() {
         List<View> out = new ArrayList<>();
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && v.getWidth() > 0) out.add(v);
@@ -190,14 +196,14 @@ public class AppLauncher {
     }
 
     /** The top activity's window and the dialogs, sheets and popups over it, bottom first. */
-    static List<View> screen() {
+    public static List<View> screen() {
         List<View> all = windows(), out = new ArrayList<>();
         View decor = top().getWindow().getDecorView();
         for (int i = all.indexOf(decor); i >= 0 && i < all.size(); i++) out.add(all.get(i));
         return out;
     }
 
-    static View findId(String name, int n) {
+    public static View findId(String name, int n) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         List<View> hits = new ArrayList<>();
         List<View> roots = screen();
@@ -205,7 +211,7 @@ public class AppLauncher {
         return hits.size() >= n ? hits.get(n - 1) : null;
     }
 
-    static View findText(String text) {
+    public static View findText(String text) {
         List<View> hits = new ArrayList<>();
         List<View> roots = screen();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -226,7 +232,7 @@ public class AppLauncher {
         }
     }
 
-    static void show() {
+    public static void show() {
         Activity a = top();
         System.out.println("== " + a.getClass().getSimpleName() + " \"" + a.getTitle() + "\"");
         for (View root : screen()) {

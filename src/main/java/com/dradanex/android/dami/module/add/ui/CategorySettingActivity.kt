@@ -18,7 +18,8 @@ class CategorySettingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_category_setting)
+        // Set before setContentView, whose fragment reads it in its onCreate.
         params = intent.getBundleExtra(bundleKey)
+        setContentView(R.layout.activity_category_setting)
     }
 }

@@ -124,7 +124,7 @@ class XRXHomeModel : XRXBaseServer() {
         // The first bill matches its own date here and is not added twice.
         temp.forEach {
             val that = it.date
-            if (!that!!.isSameDay(mark)) {
+            if (!that!!.isSameDay(mark!!)) {
                 mark = that
                 base.add(mark)
             }
