@@ -68,6 +68,16 @@ public final class StandInServer implements AutoCloseable {
         return backend.lastSmsCode(phone);
     }
 
+    /** The server's own data (stubserver/data.json): a test may change it before the calls that read it. */
+    public com.google.gson.JsonObject data() {
+        return backend.data();
+    }
+
+    /** A copy of one stored table ("bill", "category", ...) of the account with that phone, by id. */
+    public java.util.Map<String, com.google.gson.JsonObject> rows(String phone, String table) {
+        return backend.rows(phone, table);
+    }
+
     @Override
     public void close() {
         http.stop(0);

@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ public class AppLauncher {
     /** Activities on screen, top last. */
     public static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static int shots;
+    private static boolean booted;
 
     @Test
     public void start() throws Exception {
@@ -73,13 +75,44 @@ public class AppLauncher {
 
     /** As at the app's process start: a fresh stand-in server, the manifest's content providers, no activities. */
     public static void boot() throws Exception {
+        // An earlier test's activities end, as with their process: their scopes stop their work. Their
+        // looper is gone, so only onDestroy runs (closing their windows may then fail).
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        Thread.sleep(300); // work already under way ends
         System.setProperty("dami.host", StandInServer.start());
         Application app = RuntimeEnvironment.getApplication();
+        com.dradanex.android.dami.db.XRXDatabase.Companion.setInstance(null); // a new process has no database open yet
+        Field repo = com.dradanex.android.dami.db.XRXCategoryRepository.class.getDeclaredField("instance");
+        repo.setAccessible(true);
+        repo.set(null, null);
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(p.authority);
             if (client != null) client.close();
         }
+        // androidx.startup runs its initializers once a JVM: a later test's app still needs its process lifecycle
+        if (booted) new androidx.lifecycle.ProcessLifecycleInitializer().create(app);
+        booted = true;
         stack.clear();
+    }
+
+    /** As when the app's process ends after a test: its activities are destroyed and their work stops. */
+    public static void end() throws Exception {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            try {
+                (i == stack.size() - 1 ? c.pause().stop() : c).destroy();
+            } catch (RuntimeException e) { // one that the test left half-way
+                System.out.println("-- left " + c.get() + ": " + e);
+            }
+        }
+        stack.clear();
+        settle();
+        Thread.sleep(300);
     }
 
     public static void run(String line) {
@@ -96,7 +129,7 @@ public class AppLauncher {
                 ((EditText) findId(w[1], 1)).setText(w.length > 2 ? w[2] : "");
                 break;
             case "back":
-                View top = windows().get(windows().size() - 1);
+                View top = screen().get(screen().size() - 1);
                 if (top != top().getWindow().getDecorView()) {
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -129,6 +162,10 @@ public class AppLauncher {
 
     @SuppressWarnings("unchecked")
     private static void open(Intent intent) {
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+            System.out.println("-- no app here handles " + intent);
+            return;
+        }
         try {
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -166,7 +203,7 @@ public class AppLauncher {
             if (a.isFinishing()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
-                c.pause().stop().destroy();
+                (wasTop ? c.pause().stop() : c).destroy(); // one below the top was stopped when covered
                 if (wasTop && i > 0) {
                     Activity under = stack.get(i - 1).get();
                     if (shadowOf(a).getResultIntent() != null || shadowOf(a).getResultCode() != Activity.RESULT_CANCELED) {
@@ -197,9 +234,13 @@ public class AppLauncher {
 
     /** The top activity's window and the dialogs, sheets and popups over it, bottom first. */
     public static List<View> screen() {
+        // A dialog that the top activity shows while it starts is added before that activity's own window
         List<View> all = windows(), out = new ArrayList<>();
         View decor = top().getWindow().getDecorView();
-        for (int i = all.indexOf(decor); i >= 0 && i < all.size(); i++) out.add(all.get(i));
+        int from = 0;
+        for (int i = 0; i < stack.size() - 1; i++) from = Math.max(from, all.indexOf(stack.get(i).get().getWindow().getDecorView()) + 1);
+        if (all.contains(decor)) out.add(decor);
+        for (int i = from; i < all.size(); i++) if (all.get(i) != decor) out.add(all.get(i));
         return out;
     }
 

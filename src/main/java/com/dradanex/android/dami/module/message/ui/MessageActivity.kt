@@ -98,9 +98,6 @@ class MessageActivity : BaseActivity() {
             mAdapter.loadMoreModule.isEnableLoadMore = true
             mAdapter.loadMoreModule.loadMoreComplete()
         })
-        mViewModel.loadMoreFail.observe(this, Observer {
-            mAdapter.loadMoreModule.loadMoreFail()
-        })
         mViewModel.endFlag.observe(this, Observer {
             if (it) {
                 // Once the end is reached, scrolling stops asking for more until the next refresh.

@@ -21,8 +21,6 @@ class MessageViewModel : ViewModel() {
 
     val loadMoreData = MutableLiveData<List<MessageBean>>()
 
-    val loadMoreFail = MutableLiveData<Boolean>()
-
     /**
      * 刷新数据
      */
@@ -70,7 +68,6 @@ class MessageViewModel : ViewModel() {
                 }
             } else {
                 loadingFlag.value = false
-                loadMoreFail.value = true
             }
         }
     }

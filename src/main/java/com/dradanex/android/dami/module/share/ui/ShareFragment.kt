@@ -72,9 +72,6 @@ class ShareFragment : BottomSheetDialogFragment() {
         viewModel.beans.observe(this) {
             mAdapter.addData(it)
         }
-        viewModel.tips.observe(this) {
-            if (it.isNotEmpty()) requireContext().showToast(it)
-        }
         viewModel.fetchData(mUrl)
     }
 

@@ -60,11 +60,7 @@ class ResetModel : XRXBaseServer(){
         func.body = body
         val data = createPar(func)
         val api = mRetro?.create(XRXUserApiFun::class.java)
-        api?.let { request(it.setUserMobile(data)) }?.also {
-            // The stored user takes the new number too, so the UserInfo row shows it at once.
-            if (it is XRXNetResult.Success) XRXDatabase.getInstance()?.userDao()
-                ?.run { findUsers()?.lastOrNull()?.let { u -> u.telNo = mobile; update(u) } }
-        }
+        api?.let { request(it.setUserMobile(data)) }
     }
 
     //查询当前用户

@@ -19,7 +19,7 @@ class PasswordViewModel : ViewModel() {
     // 更新密码
     fun updatePassword(origin: String?, now: String?, now2: String?) {
         // Each check posts one message to tips and returns. The request is sent only when all
-        // three entries are non-empty, each has at least 8 characters, and the two new entries are
+        // three entries are non-empty, each has at least 7 characters, and the two new entries are
         // equal.
         if (origin.isNullOrEmpty()) {
             tips.value = "请输入原始密码"
@@ -33,7 +33,7 @@ class PasswordViewModel : ViewModel() {
             tips.value = "请输入新密码"
             return
         }
-        if (origin.length < 8 || now.length < 8 || now2.length < 8) {
+        if (origin.length < 7 || now.length < 7 || now2.length < 7) {
             tips.value = "请输入正确的密码样式(8位及以上字母、数字)"
             return
         }
@@ -59,7 +59,7 @@ class PasswordViewModel : ViewModel() {
     }
 
     /**
-     * Runs the same checks on two entries: both non-empty, each at least 8 characters, and equal,
+     * Runs the same checks on two entries: both non-empty, each at least 7 characters, and equal,
      * with a tips message for the first failure.
      */
     fun resetPassword(first: String?, second: String?) {
@@ -71,7 +71,7 @@ class PasswordViewModel : ViewModel() {
             tips.value = "请输入新密码"
             return
         }
-        if (first.length < 8 || second.length < 8) {
+        if (first.length < 7 || second.length < 7) {
             tips.value = "请输入正确的密码样式(8位及以上字母、数字)"
             return
         }

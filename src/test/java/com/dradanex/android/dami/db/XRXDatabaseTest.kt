@@ -1,0 +1,65 @@
+package com.dradanex.android.dami.db
+
+import android.os.Looper
+import com.dradanex.android.dami.AppLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class XRXDatabaseTest {
+    private val io = Executors.newSingleThreadExecutor()
+    private lateinit var db: XRXDatabase
+
+    private fun <T> io(block: () -> T): T = io.submit<T> { block() }.get()
+
+    @Before
+    fun open() {
+        AppLauncher.boot()
+        db = XRXDatabase.getInstance(RuntimeEnvironment.getApplication())
+        // the first open creates the tables and queues the two seed workers
+        for (i in 0 until 200) {
+            if (io { db.categoryDao().queryAllList().isNotEmpty() && db.fixAssetTypeDao().query().size >= 5 }) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun seedWorkersFillCategoriesAndAssetTypes() {
+        assertTrue(io { db.categoryDao().queryCategory(false) }.isNotEmpty())
+        assertTrue(io { db.categoryDao().queryCategory(true) }.isNotEmpty())
+        val types = io { db.fixAssetTypeDao().query() }.map { it.id }
+        assertTrue(types.containsAll(listOf(2, 3, 6, 7, 10)))
+        // sub-types carry no id in the asset file: each must still get its own row
+        val subs = io { db.fixAssetTypeDao().querySubType(2).list }
+        assertTrue(subs.size > 1)
+        assertEquals(subs.size, subs.map { it.id }.toSet().size)
+    }
+
+    @Test
+    fun softDeletedCategoryLeavesTheListsAndLiveDataFollowsInserts() {
+        val live = db.categoryDao().queryLiveCategory(false)
+        var seen: List<XRXCategory>? = null
+        live.observeForever { seen = it }
+        val before = io { db.categoryDao().queryCategory(false) }
+        io { db.categoryDao().insert(XRXCategory(name = "宠物", imageName = "other", index = 99)) }
+        io { db.categoryDao().updateItem(before[0].copy(isSoftDelete = true)) }
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (seen?.any { it.name == "宠物" } == true && seen?.none { it.id == before[0].id } == true) break
+            Thread.sleep(50)
+        }
+        val now = io { db.categoryDao().queryCategory(false) }
+        assertFalse(now.any { it.id == before[0].id })
+        assertTrue(now.any { it.name == "宠物" })
+        assertEquals(now.map { it.id }, seen?.map { it.id })
+    }
+}

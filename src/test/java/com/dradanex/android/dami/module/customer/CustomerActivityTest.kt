@@ -1,0 +1,43 @@
+package com.dradanex.android.dami.module.customer
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import com.dradanex.android.dami.AppLauncher
+import com.dradanex.android.dami.TestApp
+import com.dradanex.android.dami.module.mine.G4
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CustomerActivityTest {
+    @After
+    fun end() = AppLauncher.end()
+
+    private fun clip() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .primaryClip?.getItemAt(0)?.text.toString()
+
+    @Test
+    fun rowsCopyQqAndWeChatAndDialThePhone() {
+        TestApp.login()
+        TestApp.run("tap mine_image_view", "tap \"客服\"")
+        assertEquals(listOf("QQ", "微信", "电话"), (1..3).map { TestApp.text("grid_customer_item_name", it) })
+        for (value in listOf("123456789", "dami_kefu")) {
+            TestApp.run("tap \"$value\"")
+            assertEquals(value, clip())
+            assertEquals("复制成功", G4.toast())
+        }
+        val dial = G4.tapForIntent("400-000-0000")!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:400-000-0000", dial.dataString)
+        assertEquals("dami_kefu", clip())
+    }
+}

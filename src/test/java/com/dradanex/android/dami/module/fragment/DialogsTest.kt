@@ -1,0 +1,57 @@
+package com.dradanex.android.dami.module.fragment
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.dradanex.android.dami.AppLauncher
+import com.dradanex.android.dami.TestApp
+import com.dradanex.android.dami.module.base.activity.WebActivity
+import com.dradanex.android.dami.module.login.activity.LoginActivity
+import com.dradanex.android.dami.module.mine.G4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DialogsTest {
+    @After
+    fun end() = AppLauncher.end()
+
+    @Test
+    fun privacyTipsOpenTheirPagesStayOnRefuseAndCloseOnAgree() {
+        TestApp.start()
+        assertTrue(G4.shown("tips_tv"))
+        TestApp.run("back", "tap \"不同意\"")
+        assertTrue(G4.shown("tips_tv"))
+        for ((n, page) in listOf(0 to "about/eula.html", 1 to "about/privacy_a.html")) {
+            val tv = AppLauncher.findId("tips_tv", 1) as TextView
+            (tv.text as Spanned).getSpans(0, tv.text.length, ClickableSpan::class.java)[n].onClick(tv)
+            AppLauncher.settle()
+            assertEquals(WebActivity::class.java, AppLauncher.top().javaClass)
+            assertEquals(StandInServer.current().url() + page, AppLauncher.top().intent.getStringExtra("path_key"))
+            TestApp.run("back")
+        }
+        TestApp.run("tap \"同意\"")
+        assertFalse(G4.shown("tips_tv"))
+        assertEquals(LoginActivity::class.java, AppLauncher.top().javaClass)
+    }
+
+    @Test
+    fun budgetInputTakesWholeNumbersOnly() {
+        TestApp.login()
+        TestApp.run("tap find_image_view", "tap \"预算管理\"", "tap budget_preview_edit", "type fragment_input_edit_text 12.5", "tap \"确定\"")
+        assertEquals("请输入正确的数值", G4.toast())
+        assertFalse(G4.shown("fragment_input_edit_text"))
+        TestApp.run("tap budget_preview_edit", "type fragment_input_edit_text 500", "tap \"确定\"")
+        assertTrue(G4.waitFor { TestApp.text("budget_preview_total") == "本月预算: 500" })
+    }
+}
