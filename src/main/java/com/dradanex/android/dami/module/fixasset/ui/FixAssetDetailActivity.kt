@@ -62,7 +62,8 @@ class FixAssetDetailActivity : BaseActivity() {
                 fixAsset?.let {
                     val obj = fixAsset.toConvert(this@FixAssetDetailActivity)
                     mBinding.fixAssetDetailIcon.setImageResource(obj.iconRes)
-                    mBinding.fixAssetDetailAmountText.setText(obj.amount.toString())
+                    // plain yuan, the form updateFixAsset accepts (obj.amount has grouping commas)
+                    mBinding.fixAssetDetailAmountText.setText(java.math.BigDecimal(fixAsset.value).movePointLeft(2).stripTrailingZeros().toPlainString())
                     mBinding.fixAssetDetailText.setText(obj.name)
                     title = obj.title
                 }

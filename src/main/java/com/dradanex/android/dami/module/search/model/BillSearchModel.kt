@@ -50,9 +50,8 @@ class BillSearchModel : XRXBaseServer() {
             yearResult.add(it)
         }
 
-        // 2020 - 2025
-        // 5 times
-        (0 until 5).forEach { _ ->
+        // 2020 - this year
+        (0 until Calendar.getInstance().get(Calendar.YEAR) - 2020).forEach { _ ->
             // add 1
             c1.add(Calendar.YEAR, 1)
             val date = c1.time
