@@ -45,7 +45,7 @@ class QRFragment : DialogFragment() {
         viewModel = QRViewModel()
         param1?.let { p ->
             viewModel.viewModelScope.launch {
-                mBinding.qrIcon.setImageBitmap(viewModel.createQRCode(p))
+                viewModel.createQRCode(p).also { mBinding.qrIcon.setImageBitmap(it) }
             }
         }
     }
