@@ -75,15 +75,6 @@ public class AppLauncher {
 
     /** As at the app's process start: a fresh stand-in server, the manifest's content providers, no activities. */
     public static void boot() throws Exception {
-        // An earlier test's activities end, as with their process: their scopes stop their work. Their
-        // looper is gone, so only onDestroy runs (closing their windows may then fail).
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            try {
-                stack.get(i).destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-        Thread.sleep(300); // work already under way ends
         System.setProperty("dami.host", StandInServer.start());
         Application app = RuntimeEnvironment.getApplication();
         com.dradanex.android.dami.db.XRXDatabase.Companion.setInstance(null); // a new process has no database open yet

@@ -15,7 +15,10 @@ object TestApp {
     fun run(vararg commands: String) = commands.forEach { AppLauncher.run(it) }
 
     /** Lets the app work (up to about 10 s) until the condition holds. */
-    fun until(cond: () -> Boolean) = repeat(20) { if (!cond()) AppLauncher.settle() }
+    fun until(cond: () -> Boolean): Boolean {
+        repeat(20) { if (cond()) return true; AppLauncher.settle() }
+        return cond()
+    }
 
     /** Accepts the agreement dialog once it shows. */
     fun agree() {

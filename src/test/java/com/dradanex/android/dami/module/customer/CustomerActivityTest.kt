@@ -1,7 +1,5 @@
 package com.dradanex.android.dami.module.customer
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
@@ -11,7 +9,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -22,9 +19,6 @@ class CustomerActivityTest {
     @After
     fun end() = AppLauncher.end()
 
-    private fun clip() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-        .primaryClip?.getItemAt(0)?.text.toString()
-
     @Test
     fun rowsCopyQqAndWeChatAndDialThePhone() {
         TestApp.login()
@@ -32,12 +26,12 @@ class CustomerActivityTest {
         assertEquals(listOf("QQ", "微信", "电话"), (1..3).map { TestApp.text("grid_customer_item_name", it) })
         for (value in listOf("123456789", "dami_kefu")) {
             TestApp.run("tap \"$value\"")
-            assertEquals(value, clip())
+            assertEquals(value, G4.clip())
             assertEquals("复制成功", G4.toast())
         }
         val dial = G4.tapForIntent("400-000-0000")!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-000-0000", dial.dataString)
-        assertEquals("dami_kefu", clip())
+        assertEquals("dami_kefu", G4.clip())
     }
 }

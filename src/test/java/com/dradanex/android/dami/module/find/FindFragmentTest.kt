@@ -33,7 +33,7 @@ class FindFragmentTest {
     fun findTabShowsServerBannersAndNoticesAndGridOpensScreens() {
         TestApp.login()
         TestApp.run("tap find_image_view")
-        assertTrue(G4.waitFor { G4.shown("find_banner") && G4.shown("find_notice_text_view") })
+        assertTrue(TestApp.until { G4.shown("find_banner") && G4.shown("find_notice_text_view") })
         assertEquals(2, (AppLauncher.findId("find_banner", 1) as Banner<*, *>).realCount)
         assertTrue(TestApp.text("find_notice_text_view").startsWith("大米记账新版上线") || TestApp.text("find_notice_text_view").startsWith("登录后账单"))
         for ((name, screen) in listOf("预算管理" to BudgetActivity::class.java, "类别设置" to CategorySettingActivity::class.java,
@@ -53,7 +53,7 @@ class FindFragmentTest {
             getAsJsonObject("modeStatus").add("1010", JsonParser.parseString("""{"funStatus":"1","funUrl":"about/privacy_a.html"}"""))
         }
         TestApp.run("tap find_image_view")
-        assertTrue(G4.waitFor { AppLauncher.findText("金融服务") != null })
+        assertTrue(TestApp.until { AppLauncher.findText("金融服务") != null })
         assertFalse(G4.shown("find_banner") || G4.shown("find_banner_bg_view") || G4.shown("find_notice_list_view"))
         assertNull(AppLauncher.findText("账单相册"))
         TestApp.run("tap \"金融服务\"")

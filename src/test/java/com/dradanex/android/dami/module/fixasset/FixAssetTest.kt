@@ -86,6 +86,6 @@ class FixAssetTest {
         TestApp.run("tap \"确定\"")
         assertEquals("删除资产成功", G4.toast())
         assertTrue(server().isEmpty())
-        assertTrue(G4.waitFor { AppLauncher.findId("fix_asset_value_text", 1) == null })
+        assertTrue(TestApp.until { AppLauncher.findId("fix_asset_value_text", 1) == null })
     }
 }

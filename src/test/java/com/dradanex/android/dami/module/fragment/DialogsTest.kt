@@ -52,6 +52,6 @@ class DialogsTest {
         assertEquals("请输入正确的数值", G4.toast())
         assertFalse(G4.shown("fragment_input_edit_text"))
         TestApp.run("tap budget_preview_edit", "type fragment_input_edit_text 500", "tap \"确定\"")
-        assertTrue(G4.waitFor { TestApp.text("budget_preview_total") == "本月预算: 500" })
+        assertTrue(TestApp.until { TestApp.text("budget_preview_total") == "本月预算: 500" })
     }
 }

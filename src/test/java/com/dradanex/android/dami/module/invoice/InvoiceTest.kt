@@ -1,7 +1,5 @@
 package com.dradanex.android.dami.module.invoice
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.view.View
 import com.daimajia.swipe.SwipeLayout
 import com.dradanex.android.dami.AppLauncher
@@ -16,7 +14,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +24,6 @@ class InvoiceTest {
     private val phone = "13800000000"
 
     private fun server() = StandInServer.current().rows(phone, "receipt").values
-
-    private fun clip() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-        .primaryClip!!.getItemAt(0).text.toString()
 
     private fun add(name: String, code: String) {
         TestApp.run("tap \"添加发票\"", "type add_invoice_unit_name_edit $name", "type add_invoice_code_edit $code", "tap \"保存\"")
@@ -45,7 +39,7 @@ class InvoiceTest {
         TestApp.run("tap \"添加发票\"", "type add_invoice_unit_name_edit 大米公司", "tap \"保存\"")
         assertEquals("请输入税号", G4.toast())
         TestApp.run("tap nav_widget_share", "tap \"复制\"")
-        assertTrue(clip().startsWith(StandInServer.current().url() + "share/reg.html"))
+        assertTrue(G4.clip().startsWith(StandInServer.current().url() + "share/reg.html"))
         TestApp.run("back")
         add("大米公司", "91110000ABC")
         assertEquals(listOf("大米公司", "91110000ABC"), listOf(TestApp.text("invoice_item_title_text"), TestApp.text("invoice_item_detail_text")))
@@ -53,12 +47,12 @@ class InvoiceTest {
         assertEquals("91110000ABC", row["licencesNo"].asString)
         (AppLauncher.findId("invoice_item_title_text", 1).parent as View).performLongClick()
         assertEquals("复制成功", G4.toast())
-        assertEquals("91110000ABC", clip())
+        assertEquals("91110000ABC", G4.clip())
         TestApp.run("tap invoice_item_title_text")
         assertEquals(AddInvoiceActivity::class.java, AppLauncher.top().javaClass)
         assertEquals("大米公司", TestApp.text("add_invoice_unit_name_edit"))
         TestApp.run("tap nav_widget_share", "tap \"复制\"")
-        assertEquals(row["shareUrl"].asString, clip())
+        assertEquals(row["shareUrl"].asString, G4.clip())
         TestApp.run("type add_invoice_unit_name_edit 小米公司", "tap \"保存\"")
         assertEquals("更新成功", G4.toast())
         TestApp.until { AppLauncher.top() is InvoiceActivity }
@@ -80,7 +74,7 @@ class InvoiceTest {
         assertEquals(2, server().size)
         TestApp.run("tap invoice_item_del_bt 2", "tap \"确定\"")
         assertEquals("删除成功", G4.toast())
-        assertTrue(G4.waitFor { AppLauncher.findText("小米公司") == null })
+        assertTrue(TestApp.until { AppLauncher.findText("小米公司") == null })
         assertEquals("大米公司", TestApp.text("invoice_item_title_text"))
         assertEquals(listOf("大米公司"), server().map { it["unitName"].asString })
     }

@@ -44,7 +44,7 @@ class MessageActivityTest {
         assertEquals(10, shown.size)
         assertEquals("通知10", shown[0])
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        assertTrue(G4.waitFor { shown.size == 13 })
+        assertTrue(TestApp.until { shown.size == 13 })
         assertEquals("欢迎加入大米记账", shown.last())
         list.scrollToPosition(0)
         AppLauncher.settle()
@@ -56,7 +56,7 @@ class MessageActivityTest {
         // the pull starts the spinner; its end animation (which calls the listener) needs frames Robolectric does not draw
         assertTrue((swipe as SwipeRefreshLayout).isRefreshing)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(G4.waitFor { shown.size == 10 && !swipe.isRefreshing })
+        assertTrue(TestApp.until { shown.size == 10 && !swipe.isRefreshing })
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dradanex.android.dami.module.mine
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,11 +21,9 @@ object G4 {
 
     fun shown(id: String) = AppLauncher.findId(id, 1)?.isShown == true
 
-    /** Settles until [ok] holds: the server, Room and Glide answer on other threads. */
-    fun waitFor(ok: () -> Boolean): Boolean {
-        repeat(10) { if (ok()) return true; AppLauncher.settle() }
-        return ok()
-    }
+    /** The text on the clipboard. */
+    fun clip() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .primaryClip!!.getItemAt(0).text.toString()
 
     /** First start and SMS login as TestApp.login, with the server's data changed before the account is made. */
     fun login(phone: String = "13800000000", change: (JsonObject) -> Unit) {

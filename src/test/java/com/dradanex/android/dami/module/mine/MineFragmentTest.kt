@@ -29,7 +29,7 @@ class MineFragmentTest {
         TestApp.run("tap mine_image_view")
         assertEquals("用户5678", TestApp.text("mine_header_nickname"))
         // the server's first default avatar (head/1.png, colour F4A261)
-        assertTrue(G4.waitFor { G4.centreColour("mine_header_icon") == 0xFFF4A261.toInt() })
+        assertTrue(TestApp.until { G4.centreColour("mine_header_icon") == 0xFFF4A261.toInt() })
         TestApp.run("tap mine_header_icon")
         assertEquals(UserInfoActivity::class.java, AppLauncher.top().javaClass)
     }

@@ -44,7 +44,7 @@ class PasswordAndPhoneTest {
         assertTrue(TestApp.text("reset_captcha_bt").startsWith("剩余("))
         TestApp.run("type reset_captcha_et ${StandInServer.current().lastSmsCode("13800000000")}", "type reset_new_pwd_et abc12345", "tap reset_submit_bt")
         assertEquals("设置密码成功", G4.toast())
-        assertTrue(G4.waitFor { AppLauncher.top() is UserInfoActivity })
+        assertTrue(TestApp.until { AppLauncher.top() is UserInfoActivity })
         // the server compares the DES texts: the old password must be the one set above
         TestApp.run("tap \"修改密码\"")
         assertEquals("原密码错误", changePassword("abc99999", "new12345"))
@@ -83,9 +83,9 @@ class PasswordAndPhoneTest {
         assertEquals(BindPhoneActivity::class.java, AppLauncher.top().javaClass)
         TestApp.run("type reset_captcha_et ${StandInServer.current().lastSmsCode("13900000001")}", "tap reset_submit_bt")
         assertEquals("手机号设置成功", G4.toast())
-        assertTrue(G4.waitFor { AppLauncher.top() is UserInfoActivity })
+        assertTrue(TestApp.until { AppLauncher.top() is UserInfoActivity })
         // the server keeps the new number: a new start syncs it into the 手机 row
         TestApp.run("launch", "tap mine_image_view", "tap mine_header_icon")
-        assertTrue(G4.waitFor { TestApp.text("grid_user_info_desc", 2) == "13900000001" })
+        assertTrue(TestApp.until { TestApp.text("grid_user_info_desc", 2) == "13900000001" })
     }
 }

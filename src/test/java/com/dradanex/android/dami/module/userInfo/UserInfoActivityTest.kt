@@ -54,16 +54,16 @@ class UserInfoActivityTest {
         openUserInfo()
         TestApp.run("tap \"头像\"")
         // the "add" cell, then the server's 4 default avatars
-        assertTrue(G4.waitFor { AppLauncher.findId("grid_header_item_icon", 5) != null })
+        assertTrue(TestApp.until { AppLauncher.findId("grid_header_item_icon", 5) != null })
         TestApp.run("tap \"确定\"")
         assertEquals("请选择头像", G4.toast())
         assertTrue(G4.shown("portrait_recycler_view"))
         TestApp.run("tap grid_header_item_icon 3", "tap \"确定\"")
         assertFalse(G4.shown("portrait_recycler_view"))
         // head/2.png of the server is drawn in 2A9D8F, in the row and in the Mine header
-        assertTrue(G4.waitFor { G4.centreColour("grid_user_info_icon") == 0xFF2A9D8F.toInt() })
+        assertTrue(TestApp.until { G4.centreColour("grid_user_info_icon") == 0xFF2A9D8F.toInt() })
         TestApp.run("back")
-        assertTrue(G4.waitFor { G4.centreColour("mine_header_icon") == 0xFF2A9D8F.toInt() })
+        assertTrue(TestApp.until { G4.centreColour("mine_header_icon") == 0xFF2A9D8F.toInt() })
     }
 
     @Test
@@ -78,10 +78,10 @@ class UserInfoActivityTest {
         }
         TestApp.run("type user_name_edit_text 大米用户abc", "tap \"提交\"")
         assertEquals("更新昵称成功", G4.toast())
-        assertTrue(G4.waitFor { AppLauncher.top() !is NicknameActivity })
+        assertTrue(TestApp.until { AppLauncher.top() !is NicknameActivity })
         assertEquals("大米用户abc", TestApp.text("grid_user_info_desc"))
         // a new start syncs the user from the server again
         TestApp.run("launch", "tap mine_image_view")
-        assertTrue(G4.waitFor { TestApp.text("mine_header_nickname") == "大米用户abc" })
+        assertTrue(TestApp.until { TestApp.text("mine_header_nickname") == "大米用户abc" })
     }
 }
