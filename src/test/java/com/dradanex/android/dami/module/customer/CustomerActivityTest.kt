@@ -3,7 +3,6 @@ package com.dradanex.android.dami.module.customer
 import android.content.Intent
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
-import com.dradanex.android.dami.module.mine.G4
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -26,12 +25,12 @@ class CustomerActivityTest {
         assertEquals(listOf("QQ", "微信", "电话"), (1..3).map { TestApp.text("grid_customer_item_name", it) })
         for (value in listOf("123456789", "dami_kefu")) {
             TestApp.run("tap \"$value\"")
-            assertEquals(value, G4.clip())
-            assertEquals("复制成功", G4.toast())
+            assertEquals(value, TestApp.clip())
+            assertEquals("复制成功", TestApp.toast())
         }
-        val dial = G4.tapForIntent("400-000-0000")!!
+        val dial = TestApp.tapForIntent("400-000-0000")!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-000-0000", dial.dataString)
-        assertEquals("dami_kefu", G4.clip())
+        assertEquals("dami_kefu", TestApp.clip())
     }
 }

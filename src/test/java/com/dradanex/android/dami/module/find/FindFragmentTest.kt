@@ -6,7 +6,6 @@ import com.dradanex.android.dami.module.add.ui.CategorySettingActivity
 import com.dradanex.android.dami.module.album.ui.AlbumActivity
 import com.dradanex.android.dami.module.base.activity.WebActivity
 import com.dradanex.android.dami.module.budget.ui.BudgetActivity
-import com.dradanex.android.dami.module.mine.G4
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.youth.banner.Banner
@@ -33,7 +32,7 @@ class FindFragmentTest {
     fun findTabShowsServerBannersAndNoticesAndGridOpensScreens() {
         TestApp.login()
         TestApp.run("tap find_image_view")
-        assertTrue(TestApp.until { G4.shown("find_banner") && G4.shown("find_notice_text_view") })
+        assertTrue(TestApp.until { TestApp.shown("find_banner") && TestApp.shown("find_notice_text_view") })
         assertEquals(2, (AppLauncher.findId("find_banner", 1) as Banner<*, *>).realCount)
         assertTrue(TestApp.text("find_notice_text_view").startsWith("大米记账新版上线") || TestApp.text("find_notice_text_view").startsWith("登录后账单"))
         for ((name, screen) in listOf("预算管理" to BudgetActivity::class.java, "类别设置" to CategorySettingActivity::class.java,
@@ -54,7 +53,7 @@ class FindFragmentTest {
         }
         TestApp.run("tap find_image_view")
         assertTrue(TestApp.until { AppLauncher.findText("金融服务") != null })
-        assertFalse(G4.shown("find_banner") || G4.shown("find_banner_bg_view") || G4.shown("find_notice_list_view"))
+        assertFalse(TestApp.shown("find_banner") || TestApp.shown("find_banner_bg_view") || TestApp.shown("find_notice_list_view"))
         assertNull(AppLauncher.findText("账单相册"))
         TestApp.run("tap \"金融服务\"")
         assertEquals(WebActivity::class.java, AppLauncher.top().javaClass)

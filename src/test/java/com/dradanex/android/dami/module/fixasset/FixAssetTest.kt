@@ -6,7 +6,6 @@ import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.fixasset.ui.FixAssetAddActivity
 import com.dradanex.android.dami.module.fixasset.ui.FixAssetDetailActivity
 import com.dradanex.android.dami.module.fixasset.ui.FixassetActivity
-import com.dradanex.android.dami.module.mine.G4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +32,7 @@ class FixAssetTest {
         types.forEach { TestApp.run("tap \"$it\"") }
         assertEquals(FixAssetAddActivity::class.java, AppLauncher.top().javaClass)
         TestApp.run("type fix_asset_add_money_edit_text $money", "tap \"保存\"")
-        assertEquals("添加资产成功", G4.toast())
+        assertEquals("添加资产成功", TestApp.toast())
         TestApp.until { AppLauncher.top() !is FixAssetAddActivity }
         while (AppLauncher.top() !is FixassetActivity) TestApp.run("back")
     }
@@ -47,9 +46,9 @@ class FixAssetTest {
         assertEquals(FixassetActivity::class.java, AppLauncher.top().javaClass)
         TestApp.run("tap \"添加资产\"", "tap \"储蓄卡\"", "tap \"工商银行\"")
         assertEquals("工商银行", TestApp.text("fix_asset_add_name_edit_text"))
-        assertTrue(G4.shown("fix_asset_add_card_no_edit_text"))
+        assertTrue(TestApp.shown("fix_asset_add_card_no_edit_text"))
         TestApp.run("type fix_asset_add_money_edit_text 12a", "tap \"保存\"")
-        assertEquals("请输入纯数字", G4.toast())
+        assertEquals("请输入纯数字", TestApp.toast())
         TestApp.run("type fix_asset_add_card_no_edit_text 6222", "type fix_asset_add_mark_edit_text 工资卡", "back", "back")
         add("储蓄卡", "工商银行", money = "800.5")
         add("信用卡", "招商银行", money = "300")
@@ -70,11 +69,11 @@ class FixAssetTest {
         assertEquals(FixAssetDetailActivity::class.java, AppLauncher.top().javaClass)
         assertEquals(listOf("现金", "1200"), listOf(TestApp.text("fix_asset_detail_text"), TestApp.text("fix_asset_detail_amount_text")))
         TestApp.run("tap \"更新\"")
-        assertEquals("更新成功", G4.toast())
+        assertEquals("更新成功", TestApp.toast())
         TestApp.run("type fix_asset_detail_amount_text 7x", "tap \"更新\"")
-        assertEquals("请输入数字", G4.toast())
+        assertEquals("请输入数字", TestApp.toast())
         TestApp.run("type fix_asset_detail_amount_text 75", "tap \"更新\"")
-        assertEquals("更新成功", G4.toast())
+        assertEquals("更新成功", TestApp.toast())
         assertEquals("7500", server().single()["fixedAssetsValue"].asString)
         TestApp.run("back")
         assertEquals("75", TestApp.text("fix_asset_value_text"))
@@ -84,7 +83,7 @@ class FixAssetTest {
         TestApp.run("tap grid_fix_asset_item_del_bt")
         assertEquals("你确定删除此资产吗?", TestApp.text("alert_desc"))
         TestApp.run("tap \"确定\"")
-        assertEquals("删除资产成功", G4.toast())
+        assertEquals("删除资产成功", TestApp.toast())
         assertTrue(server().isEmpty())
         assertTrue(TestApp.until { AppLauncher.findId("fix_asset_value_text", 1) == null })
     }

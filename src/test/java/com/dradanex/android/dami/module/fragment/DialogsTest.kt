@@ -7,7 +7,6 @@ import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.base.activity.WebActivity
 import com.dradanex.android.dami.module.login.activity.LoginActivity
-import com.dradanex.android.dami.module.mine.G4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,9 +28,9 @@ class DialogsTest {
     @Test
     fun privacyTipsOpenTheirPagesStayOnRefuseAndCloseOnAgree() {
         TestApp.start()
-        assertTrue(G4.shown("tips_tv"))
+        assertTrue(TestApp.shown("tips_tv"))
         TestApp.run("back", "tap \"不同意\"")
-        assertTrue(G4.shown("tips_tv"))
+        assertTrue(TestApp.shown("tips_tv"))
         for ((n, page) in listOf(0 to "about/eula.html", 1 to "about/privacy_a.html")) {
             val tv = AppLauncher.findId("tips_tv", 1) as TextView
             (tv.text as Spanned).getSpans(0, tv.text.length, ClickableSpan::class.java)[n].onClick(tv)
@@ -41,7 +40,7 @@ class DialogsTest {
             TestApp.run("back")
         }
         TestApp.run("tap \"同意\"")
-        assertFalse(G4.shown("tips_tv"))
+        assertFalse(TestApp.shown("tips_tv"))
         assertEquals(LoginActivity::class.java, AppLauncher.top().javaClass)
     }
 
@@ -49,8 +48,8 @@ class DialogsTest {
     fun budgetInputTakesWholeNumbersOnly() {
         TestApp.login()
         TestApp.run("tap find_image_view", "tap \"预算管理\"", "tap budget_preview_edit", "type fragment_input_edit_text 12.5", "tap \"确定\"")
-        assertEquals("请输入正确的数值", G4.toast())
-        assertFalse(G4.shown("fragment_input_edit_text"))
+        assertEquals("请输入正确的数值", TestApp.toast())
+        assertFalse(TestApp.shown("fragment_input_edit_text"))
         TestApp.run("tap budget_preview_edit", "type fragment_input_edit_text 500", "tap \"确定\"")
         assertTrue(TestApp.until { TestApp.text("budget_preview_total") == "本月预算: 500" })
     }

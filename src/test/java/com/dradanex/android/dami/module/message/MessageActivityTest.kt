@@ -9,7 +9,6 @@ import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.add.ui.AddActivity
 import com.dradanex.android.dami.module.base.activity.WebActivity
 import com.dradanex.android.dami.module.message.ui.XRXMessageAdapter
-import com.dradanex.android.dami.module.mine.G4
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -33,7 +32,7 @@ class MessageActivityTest {
     private val shown get() = (list.adapter as XRXMessageAdapter).data.map { it.title }
 
     private fun openMessages(vararg extra: String) {
-        G4.login { data -> extra.forEach { data.getAsJsonArray("welcome").add(JsonParser.parseString(it)) } }
+        TestApp.login { data -> extra.forEach { data.getAsJsonArray("welcome").add(JsonParser.parseString(it)) } }
         TestApp.run("tap mine_image_view", "tap \"消息\"")
     }
 
@@ -71,7 +70,7 @@ class MessageActivityTest {
 
     @Test
     fun noMessagesShowsEmptyView() {
-        G4.login { it.add("welcome", JsonArray()) }
+        TestApp.login { it.add("welcome", JsonArray()) }
         TestApp.run("tap mine_image_view", "tap \"消息\"")
         assertTrue(AppLauncher.findText("暂无数据")!!.isShown)
     }

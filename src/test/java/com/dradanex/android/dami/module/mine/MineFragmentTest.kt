@@ -29,7 +29,7 @@ class MineFragmentTest {
         TestApp.run("tap mine_image_view")
         assertEquals("用户5678", TestApp.text("mine_header_nickname"))
         // the server's first default avatar (head/1.png, colour F4A261)
-        assertTrue(TestApp.until { G4.centreColour("mine_header_icon") == 0xFFF4A261.toInt() })
+        assertTrue(TestApp.until { TestApp.centreColour("mine_header_icon") == 0xFFF4A261.toInt() })
         TestApp.run("tap mine_header_icon")
         assertEquals(UserInfoActivity::class.java, AppLauncher.top().javaClass)
     }
@@ -45,6 +45,6 @@ class MineFragmentTest {
             TestApp.run("back")
         }
         TestApp.run("tap \"分享\"")
-        assertTrue(G4.shown("share_recycler_view"))
+        assertTrue(TestApp.shown("share_recycler_view"))
     }
 }

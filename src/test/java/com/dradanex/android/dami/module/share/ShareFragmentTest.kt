@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
-import com.dradanex.android.dami.module.mine.G4
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +37,8 @@ class ShareFragmentTest {
         TestApp.run("tap \"复制\"")
         val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.startsWith(StandInServer.current().url() + "share/reg.html?inviter="))
-        assertEquals("复制成功", G4.toast())
-        assertFalse(G4.shown("share_recycler_view"))
+        assertEquals("复制成功", TestApp.toast())
+        assertFalse(TestApp.shown("share_recycler_view"))
     }
 
     @Test
@@ -48,13 +47,13 @@ class ShareFragmentTest {
         TestApp.run("tap mine_image_view")
         for ((target, scene) in listOf("微信" to SendMessageToWX.Req.WXSceneSession, "朋友圈" to SendMessageToWX.Req.WXSceneTimeline)) {
             openSheet()
-            val sent = G4.tapForIntent(target)!!
+            val sent = TestApp.tapForIntent(target)!!
             assertEquals("com.tencent.mm/.plugin.base.stub.WXEntryActivity", sent.component!!.flattenToShortString())
             assertEquals(scene, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
             assertEquals("大米记账", sent.getStringExtra("_wxobject_title"))
             assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl")!!.startsWith(StandInServer.current().url() + "share/reg.html"))
             AppLauncher.settle()
-            assertFalse(G4.shown("share_recycler_view"))
+            assertFalse(TestApp.shown("share_recycler_view"))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dradanex.android.dami.module.userInfo
 
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
-import com.dradanex.android.dami.module.mine.G4
 import com.dradanex.android.dami.module.userInfo.ui.BindPhoneActivity
 import com.dradanex.android.dami.module.userInfo.ui.NicknameActivity
 import com.dradanex.android.dami.module.userInfo.ui.PasswordActivity
@@ -38,7 +37,7 @@ class UserInfoActivityTest {
         TestApp.run("back", "tap \"修改密码\"")
         assertEquals(PasswordActivity::class.java, AppLauncher.top().javaClass)
         assertEquals("修改密码", TestApp.text("mActionBarTextView"))
-        assertTrue(G4.shown("user_origin_password_edit_text"))
+        assertTrue(TestApp.shown("user_origin_password_edit_text"))
         TestApp.run("back", "tap \"设置密码\"")
         assertEquals(ResetPwdActivity::class.java, AppLauncher.top().javaClass)
         assertEquals("13700001234", TestApp.text("reset_phone_et"))
@@ -56,14 +55,14 @@ class UserInfoActivityTest {
         // the "add" cell, then the server's 4 default avatars
         assertTrue(TestApp.until { AppLauncher.findId("grid_header_item_icon", 5) != null })
         TestApp.run("tap \"确定\"")
-        assertEquals("请选择头像", G4.toast())
-        assertTrue(G4.shown("portrait_recycler_view"))
+        assertEquals("请选择头像", TestApp.toast())
+        assertTrue(TestApp.shown("portrait_recycler_view"))
         TestApp.run("tap grid_header_item_icon 3", "tap \"确定\"")
-        assertFalse(G4.shown("portrait_recycler_view"))
+        assertFalse(TestApp.shown("portrait_recycler_view"))
         // head/2.png of the server is drawn in 2A9D8F, in the row and in the Mine header
-        assertTrue(TestApp.until { G4.centreColour("grid_user_info_icon") == 0xFF2A9D8F.toInt() })
+        assertTrue(TestApp.until { TestApp.centreColour("grid_user_info_icon") == 0xFF2A9D8F.toInt() })
         TestApp.run("back")
-        assertTrue(TestApp.until { G4.centreColour("mine_header_icon") == 0xFF2A9D8F.toInt() })
+        assertTrue(TestApp.until { TestApp.centreColour("mine_header_icon") == 0xFF2A9D8F.toInt() })
     }
 
     @Test
@@ -73,11 +72,11 @@ class UserInfoActivityTest {
         assertEquals("用户0000", TestApp.text("user_name_edit_text"))
         for ((name, tip) in listOf("" to "请输入昵称", "ab" to "请输入符合格式的昵称(4-20位中文、数字、字母)", "一二三四五六七八九十百千" to "输入字符串过长")) {
             TestApp.run("type user_name_edit_text $name", "tap \"提交\"")
-            assertEquals(tip, G4.toast())
+            assertEquals(tip, TestApp.toast())
             assertEquals(NicknameActivity::class.java, AppLauncher.top().javaClass)
         }
         TestApp.run("type user_name_edit_text 大米用户abc", "tap \"提交\"")
-        assertEquals("更新昵称成功", G4.toast())
+        assertEquals("更新昵称成功", TestApp.toast())
         assertTrue(TestApp.until { AppLauncher.top() !is NicknameActivity })
         assertEquals("大米用户abc", TestApp.text("grid_user_info_desc"))
         // a new start syncs the user from the server again
