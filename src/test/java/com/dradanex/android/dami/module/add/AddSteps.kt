@@ -1,15 +1,9 @@
 package com.dradanex.android.dami.module.add
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
-import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.db.XRXBill
 import com.dradanex.android.dami.db.XRXCategory
 import com.dradanex.android.dami.db.XRXDatabase
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -42,24 +36,18 @@ object AddSteps {
         keys("$keys=")
     }
 
-    /** Sets the visible wheels of the open time picker (year, month[, day]) and confirms. */
-    fun pickDate(date: Date) {
+    /** Turns the open time picker's wheels to the date (year, month, and the day when [day]) and confirms. */
+    fun pickDate(date: Date, day: Boolean) {
         val c = Calendar.getInstance().apply { time = date }
-        val wheels = mutableListOf<NumberPicker>()
-        fun collect(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is NumberPicker) wheels.add(v) else if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(AppLauncher.screen().last())
-        listOf(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH]).zip(wheels).forEach { (value, w) -> w.value = value }
+        TestApp.run("wheel 1 ${c[Calendar.YEAR]}年", "wheel 2 ${c[Calendar.MONTH] + 1}月")
+        if (day) TestApp.run("wheel 3 ${c[Calendar.DAY_OF_MONTH]}日")
         TestApp.run("tap \"确定\"")
     }
 
-    /** With PictureSelector's screen open: hands the app a picked image (a file written here), as its result callback would, and leaves the screen. */
+    /** With PictureSelector's screen open: picks an image file (written here) in the device's gallery. */
     fun pickImage(name: String) {
         val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(300) { it.toByte() }) }
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { compressPath = file.path }))
-        TestApp.run("back")
+        TestApp.run("pick ${file.path}")
     }
 
     /** A date in the month before this one (day 15, noon). */

@@ -23,7 +23,7 @@ import stubserver.StandInServer
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CategorySettingTest {
     @After
     fun end() = AppLauncher.end()
@@ -47,12 +47,14 @@ class CategorySettingTest {
         TestApp.run("tap category_setting_item_view_action_image_view 2")
         assertEquals("删除成功", AddSteps.toast())
         assertTrue(AddSteps.io { AddSteps.db().categoryDao().queryLike("购物") }.single().isSoftDelete)
+        TestApp.run("scroll category_setting_recycler_view")
         assertEquals("更多类别", TestApp.text("category_setting_header_view_text_view"))
         assertEquals("购物", names().last())
         assertEquals(R.drawable.ic_icon_add, action(names().size))
         TestApp.run("tap category_setting_item_view_action_image_view ${names().size}")
         assertFalse(AddSteps.io { AddSteps.db().categoryDao().queryLike("购物") }.single().isSoftDelete)
         assertNull(AppLauncher.findId("category_setting_header_view_text_view", 1))
+        TestApp.run("back", "tap \"设置\"")
         assertEquals("购物", names()[1])
         TestApp.run("tap category_setting_item_view_action_image_view 1")
         assertEquals("该类型下有账单,删除失败", AddSteps.toast())
@@ -90,6 +92,7 @@ class CategorySettingTest {
         val server = StandInServer.current().rows(phone, "category")[local.serverId]!!
         assertEquals("6", server.get("dbcId").asString)
         assertEquals(2, server.get("mnyDirection").asInt)
+        TestApp.run("scroll category_setting_recycler_view")
         assertEquals("早点(自定义)", names().last())
         TestApp.run("tap category_setting_item_view_action_image_view ${names().size}")
         assertEquals("删除成功", AddSteps.toast())

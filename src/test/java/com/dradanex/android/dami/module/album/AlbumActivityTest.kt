@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AlbumActivityTest {
     @After
     fun end() = AppLauncher.end()

@@ -1,8 +1,5 @@
 package com.dradanex.android.dami.module.auto
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.add.AddSteps.addBill
@@ -32,9 +29,6 @@ class AutoBillTest {
 
     private fun server() = StandInServer.current().rows(phone, "scheduler").values
 
-    private fun wheel(v: View): NumberPicker? =
-        v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
-
     @Test
     fun recurringBillIsCreatedListedAndDeleted() {
         TestApp.login(phone)
@@ -51,10 +45,9 @@ class AutoBillTest {
         assertEquals("请设置重复次数", toast())
         val start = Calendar.getInstance().apply { add(Calendar.MONTH, 2); set(Calendar.DAY_OF_MONTH, 10) }.time
         TestApp.run("tap auto_item_name 2")
-        pickDate(start)
+        pickDate(start, day = true)
         TestApp.run("tap auto_item_name 3")
-        wheel(AppLauncher.screen().last())!!.value = 2
-        TestApp.run("tap \"确定\"")
+        TestApp.run("wheel 1 3周", "tap \"确定\"")
         assertEquals("3周", TestApp.text("auto_item_value", 3))
         TestApp.run("tap \"提交\"")
         assertEquals("插入自动记账成功", toast())

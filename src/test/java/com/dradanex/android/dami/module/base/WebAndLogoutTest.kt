@@ -3,11 +3,9 @@ package com.dradanex.android.dami.module.base
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.base.activity.WebActivity
-import com.dradanex.android.dami.module.logout.LogoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,7 +34,7 @@ class WebAndLogoutTest {
             assertEquals(StandInServer.current().url() + page, shadowOf(web).lastLoadedUrl)
             TestApp.run("back")
         }
-        open(Intent(AppLauncher.top(), LogoutActivity::class.java))
+        TestApp.run("open LogoutActivity")
         val notice = TestApp.text("logout_tv")
         assertTrue(notice, notice.startsWith("注销大米记账帐号是不可恢复的操作"))
         assertTrue(AppLauncher.findText("复制") != null)

@@ -100,7 +100,7 @@ class BudgetActivityTest {
         setTotal("100")
         val last = lastMonth()
         TestApp.run("tap budget_nav_title")
-        pickDate(last)
+        pickDate(last, day = false)
         assertEquals(SimpleDateFormat("yyyy年MM月").format(last), TestApp.text("budget_nav_title"))
         assertEquals(SimpleDateFormat("M月总预算").format(last), TestApp.text("budget_title"))
         assertEquals("本月预算:0", TestApp.text("budget_preview_total"))
@@ -108,7 +108,7 @@ class BudgetActivityTest {
         assertEquals(setOf(SimpleDateFormat("yyyy-MM").format(Date()) to "10000", SimpleDateFormat("yyyy-MM").format(last) to "7000"),
             server("budget").map { it["yearMonth"].asString to it["amount"].asString }.toSet())
         TestApp.run("tap budget_nav_title")
-        pickDate(Date())
+        pickDate(Date(), day = false)
         assertEquals("本月预算: 100", TestApp.text("budget_preview_total"))
     }
 }

@@ -34,7 +34,7 @@ class ExportTest {
         assertTrue(StandInServer.current().rows(phone, "export").isEmpty())
         val month = SimpleDateFormat("yyyy-MM").format(lastMonth())
         TestApp.run("tap export_term_date")
-        pickDate(lastMonth())
+        pickDate(lastMonth(), day = false)
         assertEquals(month, TestApp.text("export_term_date"))
         TestApp.run("type export_email me@dami.example.com", "tap \"发送\"")
         assertEquals("导出数据请求发送成功", TestApp.toast())

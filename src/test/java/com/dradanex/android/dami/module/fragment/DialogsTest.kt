@@ -1,8 +1,5 @@
 package com.dradanex.android.dami.module.fragment
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.base.activity.WebActivity
@@ -31,10 +28,8 @@ class DialogsTest {
         assertTrue(TestApp.shown("tips_tv"))
         TestApp.run("back", "tap \"不同意\"")
         assertTrue(TestApp.shown("tips_tv"))
-        for ((n, page) in listOf(0 to "about/eula.html", 1 to "about/privacy_a.html")) {
-            val tv = AppLauncher.findId("tips_tv", 1) as TextView
-            (tv.text as Spanned).getSpans(0, tv.text.length, ClickableSpan::class.java)[n].onClick(tv)
-            AppLauncher.settle()
+        for ((link, page) in listOf("服务协议" to "about/eula.html", "隐私政策" to "about/privacy_a.html")) {
+            TestApp.run("tap \"$link\"")
             assertEquals(WebActivity::class.java, AppLauncher.top().javaClass)
             assertEquals(StandInServer.current().url() + page, AppLauncher.top().intent.getStringExtra("path_key"))
             TestApp.run("back")

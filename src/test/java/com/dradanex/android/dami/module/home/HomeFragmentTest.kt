@@ -67,7 +67,7 @@ class HomeFragmentTest {
     fun billDatedLastMonthShowsAfterPickingThatMonth() {
         TestApp.login(phone)
         TestApp.run("tap add_image_view", "tap \"购物\"", "tap keyboard_item_text 4")
-        AddSteps.pickDate(AddSteps.lastMonth())
+        AddSteps.pickDate(AddSteps.lastMonth(), day = true)
         assertEquals(AddSteps.lastMonth().formatWith("yyyy/MM/dd"), TestApp.text("keyboard_item_text", 4))
         AddSteps.keys("66=")
         assertEquals(AddSteps.lastMonth().formatWith("yyyy-MM-dd"), bills().single().date!!.formatWith("yyyy-MM-dd"))
@@ -75,7 +75,7 @@ class HomeFragmentTest {
         assertEquals("0", TestApp.text("home_pay_content"))
         assertNotNull(AppLauncher.findText("暂无数据"))
         TestApp.run("tap home_date_content")
-        AddSteps.pickDate(AddSteps.lastMonth())
+        AddSteps.pickDate(AddSteps.lastMonth(), day = false)
         assertEquals("${Calendar.getInstance().apply { time = AddSteps.lastMonth() }[Calendar.MONTH] + 1}月", TestApp.text("home_date_content"))
         assertEquals("-66", TestApp.text("home_pay_content"))
         assertEquals("购物", TestApp.text("bill_name"))

@@ -2,13 +2,11 @@ package com.dradanex.android.dami.module.invite
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.add.AddSteps
-import com.dradanex.android.dami.module.invite.ui.InviteActivity
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -31,10 +29,7 @@ class InviteActivityTest {
     @After
     fun end() = AppLauncher.end()
 
-    private fun openInvite() {
-        AppLauncher.top().startActivity(Intent(AppLauncher.top(), InviteActivity::class.java))
-        AppLauncher.settle()
-    }
+    private fun openInvite() = TestApp.run("open InviteActivity")
 
     @Test
     fun inviteLinkIsCopiedAndShownAsQrCode() {

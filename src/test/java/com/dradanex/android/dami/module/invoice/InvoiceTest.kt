@@ -1,6 +1,5 @@
 package com.dradanex.android.dami.module.invoice
 
-import android.view.View
 import com.daimajia.swipe.SwipeLayout
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
@@ -44,7 +43,7 @@ class InvoiceTest {
         assertEquals(listOf("大米公司", "91110000ABC"), listOf(TestApp.text("invoice_item_title_text"), TestApp.text("invoice_item_detail_text")))
         val row = server().single()
         assertEquals("91110000ABC", row["licencesNo"].asString)
-        (AppLauncher.findId("invoice_item_title_text", 1).parent as View).performLongClick()
+        TestApp.run("hold invoice_item_title_text")
         assertEquals("复制成功", TestApp.toast())
         assertEquals("91110000ABC", TestApp.clip())
         TestApp.run("tap invoice_item_title_text")

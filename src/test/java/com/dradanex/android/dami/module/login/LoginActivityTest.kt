@@ -1,7 +1,5 @@
 package com.dradanex.android.dami.module.login
 
-import android.content.ContextWrapper
-import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
 import com.dradanex.android.dami.AppLauncher
@@ -12,8 +10,6 @@ import com.dradanex.android.dami.db.XRXDatabase
 import com.dradanex.android.dami.module.login.activity.LoginActivity
 import com.dradanex.android.dami.module.login.model.LoginModel
 import com.dradanex.android.dami.module.main.MainActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +20,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
@@ -117,22 +112,11 @@ class LoginActivityTest {
         TestApp.agree()
         run("tap \"微信登录\"")
         assertEquals(LoginActivity::class.java, AppLauncher.top().javaClass)
-        weChatReplies(SendAuth.Resp().apply { errCode = -2 })
+        run("wechat cancel")
         assertEquals("-2", toast())
         assertEquals(LoginActivity::class.java, AppLauncher.top().javaClass)
-        weChatReplies(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
+        run("tap \"微信登录\"", "wechat ok")
         TestApp.until { AppLauncher.top() is MainActivity }
         assertEquals(MainActivity::class.java, AppLauncher.top().javaClass)
-    }
-
-    /** The WeChat app's reply: the SDK's own message intent to .wxapi.WXEntryActivity, sent from WeChat's package. */
-    private fun weChatReplies(resp: SendAuth.Resp) {
-        val app = RuntimeEnvironment.getApplication()
-        val weChat = object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
-        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        AppLauncher.settle()
     }
 }

@@ -1,10 +1,6 @@
 package com.dradanex.android.dami.module.main
 
-import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.widget.ImageView
-import android.widget.TextView
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.R
 import com.dradanex.android.dami.TestApp
@@ -33,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
@@ -75,9 +70,7 @@ class MainActivityTest {
         runBlocking { MainModel(XRXDatabase.getInstance()!!.userDao()).updateLaunch(false) }
         run("launch")
         TestApp.until { AppLauncher.findId("tips_tv", 1) != null }
-        val tips = AppLauncher.findId("tips_tv", 1) as TextView
-        (tips.text as Spanned).getSpans(0, tips.text.length, ClickableSpan::class.java)[1].onClick(tips)
-        AppLauncher.settle()
+        run("tap \"隐私政策\"")
         assertEquals(WebActivity::class.java, AppLauncher.top().javaClass)
         assertEquals(XRXNetwork.mHost + "about/privacy_a.html", shadowOf(AppLauncher.findId("web_content_view", 1).let { (it as android.view.ViewGroup).getChildAt(0) as android.webkit.WebView }).lastLoadedUrl)
         run("back", "tap \"同意\"", "launch")
@@ -99,10 +92,7 @@ class MainActivityTest {
             AutoModel().insertAutoBill(800, food.id, start, 5)
         }
         assertNull(db { billDao().queryAllBill() }.single().dubId)
-        // the app goes to the background and comes back
-        AppLauncher.stack.last().pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppLauncher.stack.last().restart().resume()
+        run("away") // the app goes to the background and comes back
         TestApp.until { db { autoBillDao().queryAutoBill()!!.size } == 1 && db { billDao().queryAllBill() }.size == 6 }
         val bills = db { billDao().queryAllBill() }
         assertNotNull(bills.single { it.mark == "离线" }.dubId)

@@ -7,6 +7,7 @@ import com.dradanex.android.dami.TestApp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -47,13 +48,15 @@ class ShareFragmentTest {
         TestApp.run("tap mine_image_view")
         for ((target, scene) in listOf("微信" to SendMessageToWX.Req.WXSceneSession, "朋友圈" to SendMessageToWX.Req.WXSceneTimeline)) {
             openSheet()
-            val sent = TestApp.tapForIntent(target)!!
+            TestApp.run("tap \"$target\"")
+            val sent = AppLauncher.weChat!!
             assertEquals("com.tencent.mm/.plugin.base.stub.WXEntryActivity", sent.component!!.flattenToShortString())
             assertEquals(scene, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
             assertEquals("大米记账", sent.getStringExtra("_wxobject_title"))
             assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl")!!.startsWith(StandInServer.current().url() + "share/reg.html"))
-            AppLauncher.settle()
             assertFalse(TestApp.shown("share_recycler_view"))
+            TestApp.run("wechat ok")
+            assertNull(AppLauncher.weChat)
         }
     }
 }
