@@ -1,5 +1,6 @@
 package com.dradanex.android.dami.module.userInfo
 
+import android.graphics.Bitmap
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.dradanex.android.dami.module.userInfo.ui.BindPhoneActivity
@@ -63,6 +64,19 @@ class UserInfoActivityTest {
         assertTrue(TestApp.until { TestApp.centreColour("grid_user_info_icon") == 0xFF2A9D8F.toInt() })
         TestApp.run("back")
         assertTrue(TestApp.until { TestApp.centreColour("mine_header_icon") == 0xFF2A9D8F.toInt() })
+    }
+
+    @Test
+    fun avatarFromTheGalleryIsUploadedAndShown() {
+        openUserInfo()
+        val file = java.io.File(AppLauncher.top().cacheDir, "me.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFC81E1E.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        TestApp.run("tap \"头像\"")
+        TestApp.until { AppLauncher.findId("grid_header_item_icon", 5) != null }
+        TestApp.run("tap grid_header_item_icon 1", "pick ${file.path}")
+        assertTrue(TestApp.until { TestApp.centreColour("portrait_select_icon") == 0xFFC81E1E.toInt() })
+        TestApp.run("tap \"确定\"")
+        assertTrue(TestApp.until { TestApp.centreColour("grid_user_info_icon") == 0xFFC81E1E.toInt() })
     }
 
     @Test
