@@ -199,10 +199,7 @@ public class AppLauncher {
 
     /** Clicks the link (ClickableSpan) that shows this text inside a TextView on screen. */
     private static boolean clickLink(String text) {
-        List<View> hits = new ArrayList<>();
-        List<View> roots = screen();
-        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), v -> v instanceof TextView && ((TextView) v).getText() instanceof Spanned, hits);
-        for (View v : hits) {
+        for (View v : onScreen(v -> v instanceof TextView && ((TextView) v).getText() instanceof Spanned)) {
             Spanned s = (Spanned) ((TextView) v).getText();
             for (ClickableSpan link : s.getSpans(0, s.length(), ClickableSpan.class)) {
                 if (s.subSequence(s.getSpanStart(link), s.getSpanEnd(link)).toString().contains(text)) {
@@ -216,14 +213,11 @@ public class AppLauncher {
 
     /** Turns the n-th wheel on screen (top window first) to the entry showing this text, as a finger would: its change listener runs. */
     private static void turn(int n, String text) {
-        List<View> wheels = new ArrayList<>();
-        List<View> roots = screen();
-        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), v -> v instanceof NumberPicker, wheels);
+        List<View> wheels = onScreen(v -> v instanceof NumberPicker);
         if (wheels.size() < n) throw new IllegalArgumentException("no such wheel");
         NumberPicker p = (NumberPicker) wheels.get(n - 1);
-        String[] names = p.getDisplayedValues();
         for (int value = p.getMinValue(); value <= p.getMaxValue(); value++) {
-            if (text.equals(names != null ? names[value - p.getMinValue()] : String.valueOf(value))) {
+            if (text.equals(entry(p, value))) {
                 try {
                     Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
                     set.setAccessible(true);
@@ -235,6 +229,11 @@ public class AppLauncher {
             }
         }
         throw new IllegalArgumentException("no such entry");
+    }
+
+    /** What a wheel shows for this value. */
+    private static String entry(NumberPicker p, int value) {
+        return p.getDisplayedValues() != null ? p.getDisplayedValues()[value - p.getMinValue()] : String.valueOf(value);
     }
 
     /** The device's gallery: with PictureSelector's screen open, hands it this file as the chosen image, as its 完成 does. */
@@ -410,19 +409,21 @@ public class AppLauncher {
 
     public static View findId(String name, int n) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        List<View> hits = new ArrayList<>();
-        List<View> roots = screen();
-        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), v -> v.getId() == id, hits);
+        List<View> hits = onScreen(v -> v.getId() == id);
         return hits.size() >= n ? hits.get(n - 1) : null;
     }
 
     public static View findText(String text) {
+        List<View> hits = onScreen(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    /** The visible views that match, top window first. */
+    private static List<View> onScreen(Match m) {
         List<View> hits = new ArrayList<>();
         List<View> roots = screen();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            collect(roots.get(i), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()), hits);
-        }
-        return hits.isEmpty() ? null : hits.get(0);
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), m, hits);
+        return hits;
     }
 
     interface Match {
@@ -501,10 +502,7 @@ public class AppLauncher {
             if (t.getText().length() > 0) line.append(" \"").append(t.getText()).append('"');
             if (t.getHint() != null && t.getText().length() == 0) line.append(" hint=\"").append(t.getHint()).append('"');
         }
-        if (v instanceof NumberPicker) {
-            NumberPicker p = (NumberPicker) v;
-            line.append(" \"").append(p.getDisplayedValues() != null ? p.getDisplayedValues()[p.getValue() - p.getMinValue()] : String.valueOf(p.getValue())).append('"');
-        }
+        if (v instanceof NumberPicker) line.append(" \"").append(entry((NumberPicker) v, ((NumberPicker) v).getValue())).append('"');
         if (v instanceof WebView) line.append(" url=").append(((WebView) v).getUrl());
         if (!v.isEnabled()) line.append(" [disabled]");
         if (v instanceof Checkable && ((Checkable) v).isChecked()) line.append(" [checked]");

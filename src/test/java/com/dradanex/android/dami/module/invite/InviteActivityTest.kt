@@ -1,7 +1,5 @@
 package com.dradanex.android.dami.module.invite
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.dradanex.android.dami.AppLauncher
@@ -38,7 +36,7 @@ class InviteActivityTest {
         val link = StandInServer.current().url() + "share/reg.html?inviter="
         TestApp.run("tap \"复制链接\"")
         assertEquals("复制成功", AddSteps.toast())
-        val clip = (AppLauncher.top().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        val clip = TestApp.clip()
         assertTrue(clip, clip.startsWith(link))
         TestApp.run("tap \"二维码\"")
         val bmp = ((AppLauncher.findId("qr_icon", 1) as ImageView).drawable as BitmapDrawable).bitmap

@@ -1,7 +1,5 @@
 package com.dradanex.android.dami.module.share
 
-import android.content.ClipboardManager
-import android.content.Context
 import com.dradanex.android.dami.AppLauncher
 import com.dradanex.android.dami.TestApp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -13,7 +11,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StandInServer
@@ -36,8 +33,7 @@ class ShareFragmentTest {
         TestApp.run("tap mine_image_view")
         openSheet()
         TestApp.run("tap \"复制\"")
-        val clip = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertTrue(clip.getItemAt(0).text.startsWith(StandInServer.current().url() + "share/reg.html?inviter="))
+        assertTrue(TestApp.clip().startsWith(StandInServer.current().url() + "share/reg.html?inviter="))
         assertEquals("复制成功", TestApp.toast())
         assertFalse(TestApp.shown("share_recycler_view"))
     }
