@@ -1,8 +1,11 @@
 package com.dradanex.android.dami.module.logout
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import com.dradanex.android.dami.common.toast.showToast
 import com.dradanex.android.dami.databinding.ActivityLogoutBinding
 import com.dradanex.android.dami.module.base.activity.BaseActivity
 
@@ -24,6 +27,9 @@ class LogoutActivity : BaseActivity() {
 
     fun onUI() {
         mBinding.didClickCopyBt = View.OnClickListener {
+            val cb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            cb.setPrimaryClip(ClipData.newPlainText(null, mBinding.logoutTv.text))
+            showToast(this, "复制成功")
         }
         // Lets the TextView scroll its own text, so the long notice below stays readable instead
         // of being cut off at the view's bounds.

@@ -26,7 +26,7 @@ class WebAndLogoutTest {
     }
 
     @Test
-    fun webPageLoadsItsPathEachTimeAndLogoutShowsTheNotice() {
+    fun webPageLoadsItsPathEachTimeAndLogoutShowsAndCopiesTheNotice() {
         TestApp.login()
         for (page in listOf("about/eula.html", "about/privacy_a.html")) {
             open(Intent(AppLauncher.top(), WebActivity::class.java).putExtra(WebActivity.pathKey, StandInServer.current().url() + page))
@@ -37,6 +37,8 @@ class WebAndLogoutTest {
         TestApp.run("open LogoutActivity")
         val notice = TestApp.text("logout_tv")
         assertTrue(notice, notice.startsWith("注销大米记账帐号是不可恢复的操作"))
-        assertTrue(AppLauncher.findText("复制") != null)
+        TestApp.run("tap \"复制\"")
+        assertEquals(notice, TestApp.clip())
+        assertEquals("复制成功", TestApp.toast())
     }
 }
