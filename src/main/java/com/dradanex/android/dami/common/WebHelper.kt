@@ -30,7 +30,7 @@ object WebHelper {
             settings.setSupportZoom(true)
             // mixedContentMode exists only from API 21, hence the guard.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
         }

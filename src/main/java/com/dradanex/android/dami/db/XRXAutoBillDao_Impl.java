@@ -33,9 +33,9 @@ public final class XRXAutoBillDao_Impl implements XRXAutoBillDao {
     this.__insertionAdapterOfXRXAutoBill = new EntityInsertionAdapter<XRXAutoBill>(__db) {
       @Override
       public String createQuery() {
-        // The id is bound as given, with no nullif, so id 0 is stored as 0 instead of getting a
-        // new key. Inserting an id that already exists makes OR ABORT throw.
-        return "INSERT OR ABORT INTO `xrx_auto_bill` (`id`,`categoryId`,`startDay`,`repeat`,`money`,`nextDate`) VALUES (?,?,?,?,?,?)";
+        // nullif turns id 0 into NULL, so it gets a new key. Inserting an id that already exists
+        // makes OR ABORT throw.
+        return "INSERT OR ABORT INTO `xrx_auto_bill` (`id`,`categoryId`,`startDay`,`repeat`,`money`,`nextDate`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override

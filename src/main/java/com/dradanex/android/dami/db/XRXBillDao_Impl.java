@@ -104,10 +104,9 @@ public final class XRXBillDao_Impl implements XRXBillDao {
     this.__insertionAdapterOfXRXBill_1 = new EntityInsertionAdapter<XRXBill>(__db) {
       @Override
       public String createQuery() {
-        // This uses the same columns and the same nullif rule as the replace adapter, but with OR
-        // ABORT. A key clash throws, and the transaction in insert() rolls back instead of
-        // overwriting the existing row.
-        return "INSERT OR ABORT INTO `xrx_bill` (`orderStr`,`id`,`dubId`,`date`,`recordDate`,`isIncome`,`mark`,`money`,`categoryId`,`account`,`bookId`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        // This uses the same columns, the same nullif rule and the same OR REPLACE as the list
+        // adapter, so a key clash overwrites the existing row.
+        return "INSERT OR REPLACE INTO `xrx_bill` (`orderStr`,`id`,`dubId`,`date`,`recordDate`,`isIncome`,`mark`,`money`,`categoryId`,`account`,`bookId`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -168,9 +167,9 @@ public final class XRXBillDao_Impl implements XRXBillDao {
       @Override
       public String createQuery() {
         // id appears both in SET and in WHERE, and both take the bill's own id, so this statement
-        // never changes a row's id. OR ABORT makes a constraint failure throw rather than skip the
-        // row. A bill whose id matches no row updates nothing and raises no error.
-        return "UPDATE OR ABORT `xrx_bill` SET `orderStr` = ?,`id` = ?,`dubId` = ?,`date` = ?,`recordDate` = ?,`isIncome` = ?,`mark` = ?,`money` = ?,`categoryId` = ?,`account` = ?,`bookId` = ? WHERE `id` = ?";
+        // never changes a row's id. OR REPLACE replaces a row that a constraint conflict names.
+        // A bill whose id matches no row updates nothing and raises no error.
+        return "UPDATE OR REPLACE `xrx_bill` SET `orderStr` = ?,`id` = ?,`dubId` = ?,`date` = ?,`recordDate` = ?,`isIncome` = ?,`mark` = ?,`money` = ?,`categoryId` = ?,`account` = ?,`bookId` = ? WHERE `id` = ?";
       }
 
       @Override

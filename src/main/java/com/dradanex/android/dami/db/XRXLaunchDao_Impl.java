@@ -26,9 +26,8 @@ public final class XRXLaunchDao_Impl implements XRXLaunchDao {
     this.__insertionAdapterOfXRXLaunchInfo = new EntityInsertionAdapter<XRXLaunchInfo>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes inserting an id that already exists throw a constraint exception instead
-        // of overwriting the row.
-        return "INSERT OR ABORT INTO `xrx_launch_info` (`id`,`argee`) VALUES (?,?)";
+        // OR IGNORE skips inserting an id that already exists and keeps the stored row.
+        return "INSERT OR IGNORE INTO `xrx_launch_info` (`id`,`argee`) VALUES (?,?)";
       }
 
       @Override

@@ -32,9 +32,9 @@ public final class XRXLoginDao_Impl implements XRXLoginDao {
     this.__insertionAdapterOfXRXLogin = new EntityInsertionAdapter<XRXLogin>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE removes a conflicting row and writes the new one, so inserting an existing
-        // key overwrites it instead of throwing.
-        return "INSERT OR REPLACE INTO `xrx_login` (`mId`,`key`) VALUES (?,?)";
+        // OR IGNORE keeps a conflicting row, so inserting an existing key writes nothing and
+        // returns -1.
+        return "INSERT OR IGNORE INTO `xrx_login` (`mId`,`key`) VALUES (?,?)";
       }
 
       @Override
@@ -80,7 +80,7 @@ public final class XRXLoginDao_Impl implements XRXLoginDao {
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          // Returns the rowid that SQLite assigned to the written row.
+          // Returns the rowid that SQLite assigned to the written row, or -1 when none was written.
           long _result = __insertionAdapterOfXRXLogin.insertAndReturnId(user);
           __db.setTransactionSuccessful();
           return _result;

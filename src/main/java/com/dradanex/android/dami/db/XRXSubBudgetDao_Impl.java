@@ -19,6 +19,8 @@ public final class XRXSubBudgetDao_Impl implements XRXSubBudgetDao {
 
   private final EntityInsertionAdapter<XRXSubBudget> __insertionAdapterOfXRXSubBudget;
 
+  private final EntityInsertionAdapter<XRXSubBudget> __insertionAdapterOfXRXSubBudget_1;
+
   private final EntityDeletionOrUpdateAdapter<XRXSubBudget> __deletionAdapterOfXRXSubBudget;
 
   private final EntityDeletionOrUpdateAdapter<XRXSubBudget> __updateAdapterOfXRXSubBudget;
@@ -28,9 +30,23 @@ public final class XRXSubBudgetDao_Impl implements XRXSubBudgetDao {
     this.__insertionAdapterOfXRXSubBudget = new EntityInsertionAdapter<XRXSubBudget>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes a duplicate id throw a constraint exception rather than replace the
-        // existing row.
-        return "INSERT OR ABORT INTO `xrx_sub_budget` (`id`,`categoryId`,`money`,`parentId`) VALUES (?,?,?,?)";
+        // OR REPLACE makes a duplicate id replace the existing row.
+        return "INSERT OR REPLACE INTO `xrx_sub_budget` (`id`,`categoryId`,`money`,`parentId`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, XRXSubBudget value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getCategoryId());
+        stmt.bindLong(3, value.getMoney());
+        stmt.bindLong(4, value.getParentId());
+      }
+    };
+    this.__insertionAdapterOfXRXSubBudget_1 = new EntityInsertionAdapter<XRXSubBudget>(__db) {
+      @Override
+      public String createQuery() {
+        // OR IGNORE keeps the existing row of a duplicate id.
+        return "INSERT OR IGNORE INTO `xrx_sub_budget` (`id`,`categoryId`,`money`,`parentId`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -57,7 +73,7 @@ public final class XRXSubBudgetDao_Impl implements XRXSubBudgetDao {
       public String createQuery() {
         // id fills both slot 1 and slot 5, so the row is matched by id and every column is
         // rewritten. No match means no change.
-        return "UPDATE OR ABORT `xrx_sub_budget` SET `id` = ?,`categoryId` = ?,`money` = ?,`parentId` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `xrx_sub_budget` SET `id` = ?,`categoryId` = ?,`money` = ?,`parentId` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -76,7 +92,7 @@ public final class XRXSubBudgetDao_Impl implements XRXSubBudgetDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfXRXSubBudget.insert(subBudget);
+      __insertionAdapterOfXRXSubBudget_1.insert(subBudget);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -88,8 +104,8 @@ public final class XRXSubBudgetDao_Impl implements XRXSubBudgetDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The whole list shares one transaction. If any row throws, for example a duplicate id,
-      // setTransactionSuccessful is skipped and none are kept. An empty list commits nothing.
+      // The whole list shares one transaction; a duplicate id replaces the stored row. An empty
+      // list commits nothing.
       __insertionAdapterOfXRXSubBudget.insert(xrxSubBudgetList);
       __db.setTransactionSuccessful();
     } finally {

@@ -119,6 +119,7 @@ fun Date.isSameYear(other:Date):Boolean{
  */
 fun Date.fetchMonday():Date{
     val calendar = Calendar.getInstance()
+    calendar.time = this
     val weekIndex = calendar.get(Calendar.DAY_OF_WEEK)
     val weekDay = weekIndex - 1
     var offset = 0
@@ -126,6 +127,7 @@ fun Date.fetchMonday():Date{
         offset = -(weekDay - 1)
     }
     val calendar1 = Calendar.getInstance()
+    calendar1.time = this
     calendar1.add(Calendar.DAY_OF_MONTH,offset)
     return calendar1.time
 }
@@ -135,6 +137,7 @@ fun Date.fetchMonday():Date{
  */
 fun Date.fetchSunday():Date{
     val calendar = Calendar.getInstance()
+    calendar.time = this
     val weekIndex = calendar.get(Calendar.DAY_OF_WEEK)
     val weekDay = weekIndex - 1
     var offset = 0
@@ -143,6 +146,7 @@ fun Date.fetchSunday():Date{
     }
     offset += 6
     val calendar1 = Calendar.getInstance()
+    calendar1.time = this
     calendar1.add(Calendar.DAY_OF_MONTH,offset)
     return calendar1.time
 }
@@ -150,12 +154,13 @@ fun Date.fetchSunday():Date{
 
 /**
  *
- * 获取当前周的日期，周日至周六
+ * 获取指定日期所在周的日期，周日至周六
  */
 fun Date.fetchAllDateOfWeek():List<Date>{
     // Steps back to Sunday. On Wednesday (DAY_OF_WEEK 4) the offset is -3, so the seven dates run
     // from Sunday to Saturday.
     val calendar1 = Calendar.getInstance()
+    calendar1.time = this
     val weekIndex = calendar1.get(Calendar.DAY_OF_WEEK)
     val weekDay = weekIndex - 1
     val offset = -weekDay
@@ -163,6 +168,7 @@ fun Date.fetchAllDateOfWeek():List<Date>{
     val dateList: MutableList<Date> = mutableListOf()
     for (index in 0 until 7) {
         val calendar = Calendar.getInstance()
+        calendar.time = this
         calendar.add(Calendar.DAY_OF_MONTH,index + offset)
         val date = calendar.time
         dateList.add(date)

@@ -51,7 +51,7 @@ fun String.toBase64(): String? {
         inputStream = FileInputStream(this)
         val buffer = ByteArray(inputStream.available())
         inputStream.read(buffer)
-        Base64.encodeToString(buffer, Base64.NO_CLOSE)
+        Base64.encodeToString(buffer, Base64.NO_WRAP)
     } catch (e: Exception) {
         null
     } finally {
@@ -93,5 +93,5 @@ fun String.encrypt(): String {
     val ivParameterSpec = IvParameterSpec(byteArrayOf(0x01, 0x02, 0x03, 0x04, 0x05, 0x06, 0x07, 0x08))
     cipher.init(Cipher.ENCRYPT_MODE, key, ivParameterSpec)
     val encryptBytes = cipher.doFinal(this.toByteArray())
-    return Base64.encodeToString(encryptBytes, Base64.NO_CLOSE)
+    return Base64.encodeToString(encryptBytes, Base64.NO_WRAP)
 }

@@ -2,6 +2,7 @@ package com.dradanex.android.dami.db
 
 import android.os.Looper
 import com.dradanex.android.dami.AppLauncher
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,5 +62,23 @@ class XRXDatabaseTest {
         assertFalse(now.any { it.id == before[0].id })
         assertTrue(now.any { it.name == "宠物" })
         assertEquals(now.map { it.id }, seen?.map { it.id })
+    }
+
+    @Test
+    fun insertsAndUpdatesFollowTheConflictRulesTheDaosDeclare() {
+        // auto bills with no id yet get one each
+        io { db.autoBillDao().insertAll(listOf(XRXAutoBill(money = 1), XRXAutoBill(money = 2))) }
+        assertEquals(2, io { db.autoBillDao().queryAutoBill()!!.map { it.id }.toSet().size })
+        // sub-budgets: insertAll and update replace a stored id, insert keeps it
+        io { db.subBudgetDao().insertAll(listOf(XRXSubBudget(7, 1, 100, 1))) }
+        io { db.subBudgetDao().insertAll(listOf(XRXSubBudget(7, 1, 200, 1))) }
+        io { db.subBudgetDao().insert(XRXSubBudget(7, 1, 300, 1)) }
+        io { db.subBudgetDao().update(XRXSubBudget(7, 1, 400, 1)) }
+        assertEquals(listOf(400L), io { db.subBudgetDao().queryAll().map { it.money } })
+        // launch info and login: a second insert of the same id is skipped
+        io { db.launchDao().insert(XRXLaunchInfo(5, true)); db.launchDao().insert(XRXLaunchInfo(5, false)) }
+        assertTrue(io { db.launchDao().fetchLaunch() }.single { it.id == 5L }.argee)
+        assertEquals(-1L, runBlocking { db.loginDao().insert(XRXLogin("m", "a")); db.loginDao().insert(XRXLogin("m", "b")) })
+        assertEquals("a", runBlocking { db.loginDao().findLogin() }.single().key)
     }
 }

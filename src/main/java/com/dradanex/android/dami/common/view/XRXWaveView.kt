@@ -66,16 +66,16 @@ class XRXWaveView(context: Context, attributeSet: AttributeSet): View(context, a
                 it.drawLine(i.toFloat(), height, i.toFloat(), (endX3 + heightOffset).toFloat(), mWavePaint)
             }
 
-            if (mOffset1 > Float.MAX_VALUE){
-                mOffset1 = 0f
+            if (mOffset1 > 2 * Math.PI){
+                mOffset1 -= (2 * Math.PI).toFloat()
             }
             mOffset1 += mSpeed1
-            if (mOffset2 > Float.MAX_VALUE){
-                mOffset2 = 0f
+            if (mOffset2 > 2 * Math.PI){
+                mOffset2 -= (2 * Math.PI).toFloat()
             }
             mOffset2 += mSpeed2
-            if (mOffset3 > Float.MAX_VALUE){
-                mOffset3 = 0f
+            if (mOffset3 > 2 * Math.PI){
+                mOffset3 -= (2 * Math.PI).toFloat()
             }
             mOffset3 += mSpeed3
             // Schedules the next frame, so the waves keep moving for as long as the view is drawn.

@@ -104,6 +104,9 @@ class HomeFragment : Fragment() {
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             //侧滑删除点击
+            // The bill is taken when the row is tapped, so a list refreshed while the dialog is
+            // open does not change which bill is deleted.
+            val bean = adapter.data[position] as XRXBillBean
             val alert = AlertFragment.createAlert(
                 "删除账单",
                 "你确定要删除该账单吗?"
@@ -111,10 +114,6 @@ class HomeFragment : Fragment() {
             alert.callback = object : AlertFragment.AlertInterface {
                 override fun didClickBt(flag: Boolean) {
                     if (flag) {
-                        // The position was captured when the row was tapped. By the time the
-                        // dialog is answered, the list may have changed, so the index is read from
-                        // the data only then.
-                        val bean = adapter.data[position] as XRXBillBean
                         viewModel.deleteBill(bean)
                     } else {
                         // On cancel, the row is swiped shut again so the delete button hides.

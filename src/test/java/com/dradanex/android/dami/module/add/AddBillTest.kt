@@ -71,6 +71,15 @@ class AddBillTest {
     }
 
     @Test
+    fun keyboardSheetIsRebuiltWithTheScreen() {
+        TestApp.login(phone)
+        TestApp.run("tap add_image_view", "tap \"餐饮\"")
+        AppLauncher.stack.last().recreate() // a rotation
+        AppLauncher.settle()
+        assertTrue(TestApp.shown("keyboard_value_text"))
+    }
+
+    @Test
     fun withoutServerTheBillIsKeptLocally() {
         TestApp.login(phone)
         StandInServer.stop()

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StandInServer
 import java.util.Calendar
 import java.util.Date
 
@@ -103,5 +104,19 @@ class MainActivityTest {
         val next = Calendar.getInstance().apply { time = start; add(Calendar.MONTH, 3) }.time.defaultFormat()
         assertEquals("800/2/$next", db { autoBillDao().queryAutoBill()!!.map { "${it.money}/${it.repeat}/${it.nextDate.defaultFormat()}" } }.single())
         assertEquals(1, db { billDao().queryAllBill() }.count { it.mark == "离线" })
+    }
+
+    @Test
+    fun recurringBillsPostedWhileTheServerIsAwayAreNotPostedAgain() {
+        TestApp.login("13800000033")
+        val food = db { categoryDao().queryAllList() }.first { it.name == "餐饮" }
+        val start = Calendar.getInstance().apply { add(Calendar.MONTH, -2); add(Calendar.DAY_OF_MONTH, -1) }.time
+        runBlocking { AutoModel().insertAutoBill(700, food.id, start, 5) }
+        StandInServer.stop()
+        run("away")
+        TestApp.until { db { billDao().queryAllBill() }.size == 3 && db { autoBillDao().queryAutoBill()!!.single().repeat } == 2 }
+        runBlocking { MainModel(XRXDatabase.getInstance()!!.userDao()).excAutoBill() } // the next foreground run
+        assertEquals(3, db { billDao().queryAllBill() }.size)
+        assertEquals(2, db { autoBillDao().queryAutoBill()!!.single().repeat })
     }
 }

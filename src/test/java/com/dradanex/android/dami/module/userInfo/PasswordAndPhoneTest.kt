@@ -68,6 +68,10 @@ class PasswordAndPhoneTest {
         TestApp.run("type reset_new_pwd_et abc", "tap reset_submit_bt")
         assertEquals("请输入8位及以上密码", TestApp.toast())
         assertEquals(ResetPwdActivity::class.java, AppLauncher.top().javaClass)
+        // a code request that fails leaves the button usable for another try
+        StandInServer.stop()
+        TestApp.run("tap reset_captcha_bt")
+        assertTrue(TestApp.toast() != null && AppLauncher.findId("reset_captcha_bt", 1)!!.isEnabled)
     }
 
     @Test

@@ -151,8 +151,8 @@ class AddContentFragment : Fragment() {
             arguments?.getBoolean(AddContentFragment.flagKey)?.let {
                 viewModel.fetchCategory(it).observe(viewLifecycleOwner, Observer {
                     (it as List<XRXCategory>).let { data ->
+                        list.clear()
                         if (data.isNotEmpty()) {
-                            list.clear()
                             data.map { category ->
                                 XRXAddItemViewModel(category)
                             }.let {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -125,9 +125,9 @@ class CategorySettingFragment : Fragment() {
 
     binding.setOnClickMoreBt(object : View.OnClickListener {
       override fun onClick(p0: View?) {
-        // fetchLogin suspends, so the check runs in the view model scope. A logged-out user is
-        // sent to login instead of custom categories.
-        mViewModel.viewModelScope.launch {
+        // fetchLogin suspends, so the check runs in the view's scope, which leaving cancels. A
+        // logged-out user is sent to login instead of custom categories.
+        viewLifecycleOwner.lifecycleScope.launch {
           val user = mViewModel.fetchLogin()
           if (user == null) {
             val intent = Intent(requireContext(), LoginActivity::class.java)
@@ -199,7 +199,7 @@ class CategorySettingFragment : Fragment() {
   }
 
   private fun queryData() {
-    mViewModel.viewModelScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       val data = mViewModel.queryAllLiveData()
       // A null LiveData means nothing is observed and the list stays empty.
       data?.observe(viewLifecycleOwner, Observer<List<XRXCategory>> { data ->

@@ -31,10 +31,17 @@ import com.dradanex.android.dami.tool.isSameDay
 import java.util.Date
 
 /**
- * Bottom-sheet amount keyboard. `type` comes in through the constructor and is handed to the view
- * model in onCreate.
+ * Bottom-sheet amount keyboard. `type` comes in through the constructor, is kept in the arguments
+ * so that the framework can rebuild the sheet with the no-argument constructor, and is handed to
+ * the view model in onCreate.
  */
-class KeyboardFragment(val type: AddContentEnum) : BottomSheetDialogFragment() {
+class KeyboardFragment() : BottomSheetDialogFragment() {
+
+    constructor(type: AddContentEnum) : this() {
+        arguments = Bundle().apply { putSerializable("type", type) }
+    }
+
+    val type: AddContentEnum get() = arguments?.getSerializable("type") as AddContentEnum
 
     private lateinit var binding: FragmentKeyboardBinding
     var callback: KeyboardDismissInterface? = null

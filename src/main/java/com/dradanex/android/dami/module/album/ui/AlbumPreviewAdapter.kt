@@ -1,6 +1,7 @@
 package com.dradanex.android.dami.module.album.ui
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,10 +11,10 @@ import com.dradanex.android.dami.tool.load
 
 class AlbumPreviewAdapter : BaseQuickAdapter<XRXBillImage, BaseViewHolder>(R.layout.grid_album_preview_item) {
     override fun convert(holder: BaseViewHolder, item: XRXBillImage) {
-        // Images with a null imgUrl skip loading, so nothing is loaded into the view.
+        // Images with a null imgUrl clear the view, so a recycled cell drops its old picture.
         item.imgUrl?.also {
             holder.getView<ImageView>(R.id.grid_album_preview_icon).load(context, it)
-        }
+        } ?: Glide.with(context).clear(holder.getView<ImageView>(R.id.grid_album_preview_icon))
     }
 
 }

@@ -112,11 +112,8 @@ class BudgetActivity : AppCompatActivity() {
             mHeaderBudgetBinding.budgetPreviewTotal.text = it.budgetText
             mHeaderBudgetBinding.budgetPreviewPay.text = it.payText
             mHeaderBudgetBinding.budgetPreviewSurplus.text = it.surplusText
-            // The old rows are cleared first, and with no rows only a refresh is needed; addData
-            // refreshes the list itself when there are rows.
-            mAdapter.data.clear()
-            if (it.sortBean == null || it.sortBean.isEmpty()) mAdapter.notifyDataSetChanged()
-            else mAdapter.addData(it.sortBean)
+            // setList replaces the old rows and refreshes the whole list; null leaves it empty.
+            mAdapter.setList(it.sortBean)
         }
         mViewModel.tips.observe(this) {
             if (it.isNotEmpty()) showToast(this, it)

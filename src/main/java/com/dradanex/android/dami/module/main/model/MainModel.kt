@@ -143,11 +143,9 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
         XRXUserApi.UpdateAppScheduler.body = updateBody
         val updatePar = createPar(XRXUserApi.UpdateAppScheduler)
         val updateResp = api?.updateAppScheduler(updatePar)?.let { request(it) }
-        if (updateResp is XRXNetResult.Success) {
-            // The local row changes only after the server accepts, so on failure the next run
-            // works from the old nextDate and repeat.
-            db.update(auto)
-        }
+        // The local row keeps the new nextDate and repeat whatever the server answers, so the
+        // bills already posted are not posted again by the next run.
+        db.update(auto)
     }
 
     /**

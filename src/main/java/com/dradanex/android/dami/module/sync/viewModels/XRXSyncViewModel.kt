@@ -58,6 +58,9 @@ class XRXSyncViewModel: ViewModel() {
                                     // 保存新数据 删除旧数据的同时需要修改账单中分类的id， 图片相同的分类ID修改为一致
                                     val local = categoryDao?.queryAllList() // 本地所有的数据
                                     if (local != null) {
+                                        // Bills already moved to a server id keep it, even when a
+                                        // later local category has that id as its own.
+                                        val moved = mutableSetOf<Long>()
                                         for (item in list) {
                                             // Only the first local category with the same image is
                                             // used. Local categories with no match are still
@@ -69,7 +72,7 @@ class XRXSyncViewModel: ViewModel() {
                                             if (match != null) {
                                                 val billList =
                                                     billDao?.queryBillWithCategory(match.id)
-                                                billList?.forEach {
+                                                billList?.filter { moved.add(it.id) }?.forEach {
                                                     it.categoryId = item.id
                                                     billDao?.update(it)
                                                 }

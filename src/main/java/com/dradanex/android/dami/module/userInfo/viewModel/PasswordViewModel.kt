@@ -33,7 +33,7 @@ class PasswordViewModel : ViewModel() {
             tips.value = "请输入新密码"
             return
         }
-        if (origin.length < 7 || now.length < 7 || now2.length < 7) {
+        if (origin.length < 8 || now.length < 8 || now2.length < 8) {
             tips.value = "请输入正确的密码样式(8位及以上字母、数字)"
             return
         }

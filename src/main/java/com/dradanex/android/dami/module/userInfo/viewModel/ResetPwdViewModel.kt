@@ -42,7 +42,7 @@ class ResetPwdViewModel : ViewModel() {
                 codeBtStatus.value = false
             } else if (result is XRXResult.Error) {
                 tips.value = result.msg
-                codeBtStatus.value = false
+                codeBtStatus.value = true
             }
         }
     }
