@@ -26,7 +26,7 @@ object XRXInjectorUtils {
         return XRXDatabase.getInstance(context).loginDao()
     }
 
-    fun providerLoginDa(context: Context): XRXLoginDao{
+    fun providerLoginDao(context: Context): XRXLoginDao{
         return getLoginDao(context)
     }
 

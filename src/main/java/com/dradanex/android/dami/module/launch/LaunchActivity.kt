@@ -57,7 +57,7 @@ class LaunchActivity : AppCompatActivity() {
 
 
     suspend fun fetchLogin(): XRXLogin? {
-        val loginDa = XRXInjectorUtils.providerLoginDa(this)
+        val loginDa = XRXInjectorUtils.providerLoginDao(this)
         // Takes the last record of the list; an empty list gives null.
         val lastOrNull = loginDa.findLogin().lastOrNull()
         return lastOrNull
