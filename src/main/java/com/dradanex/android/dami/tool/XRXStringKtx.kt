@@ -34,7 +34,6 @@ fun String.randomOrder(): String {
  * */
 fun String.md5(): String {
     val bytes = MessageDigest.getInstance("MD5").digest(this.toByteArray())
-    bytes.toTypedArray()
     return bytes.hex()
 }
 
