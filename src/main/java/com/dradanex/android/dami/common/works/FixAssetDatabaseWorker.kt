@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import com.dradanex.android.dami.common.FIX_ASSET_FILE
 import com.dradanex.android.dami.db.XRXDatabase
 import com.dradanex.android.dami.module.fixasset.model.FixAssetJSONBody
 import kotlinx.coroutines.coroutineScope
@@ -26,10 +27,10 @@ class FixAssetDatabaseWorker(context: Context,
 
     override suspend fun doWork(): Result = coroutineScope {
         try {
-            applicationContext.assets.open("fixasset.json").use { inputStream ->
+            applicationContext.assets.open(FIX_ASSET_FILE).use { inputStream ->
                 JsonReader(InputStreamReader(inputStream,  Charsets.UTF_8)).use { jsonReader ->
-                    val plantType = object : TypeToken<List<FixAssetJSONBody>>() {}.type
-                    val data:List<FixAssetJSONBody> = Gson().fromJson(jsonReader, plantType)
+                    val listType = object : TypeToken<List<FixAssetJSONBody>>() {}.type
+                    val data:List<FixAssetJSONBody> = Gson().fromJson(jsonReader, listType)
                     val db = XRXDatabase.getInstance(applicationContext)
                     val typeDao = db.fixAssetTypeDao()
                     val subDao = db.fixAssetSubTypeDao()

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import com.dradanex.android.dami.common.DEFAULT_CATEGORY_FILE
 import com.dradanex.android.dami.db.XRXCategory
 import com.dradanex.android.dami.db.XRXDatabase
 import kotlinx.coroutines.coroutineScope
@@ -25,10 +26,10 @@ class SeedDatabaseWorker(context: Context,
 
     override suspend fun doWork(): Result = coroutineScope {
         try {
-            applicationContext.assets.open("default_category.json").use { inputStream ->
+            applicationContext.assets.open(DEFAULT_CATEGORY_FILE).use { inputStream ->
                 JsonReader(InputStreamReader(inputStream,  Charsets.UTF_8)).use { jsonReader ->
-                    val plantType = object : TypeToken<List<XRXCategory>>() {}.type
-                    val data:List<XRXCategory> = Gson().fromJson(jsonReader, plantType)
+                    val listType = object : TypeToken<List<XRXCategory>>() {}.type
+                    val data:List<XRXCategory> = Gson().fromJson(jsonReader, listType)
                     val db = XRXDatabase.getInstance(applicationContext)
                     // All categories go in through a single insertAll call.
                     db.categoryDao().insertAll(data)
