@@ -1,11 +1,11 @@
 package com.dradanex.android.dami.wxapi
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -39,7 +39,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         when {
             resp?.errCode != 0 -> {
                 resp?.errCode?.let {
-                    Toast.makeText(this as Context, "$it",Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, "$it",Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
@@ -52,15 +52,15 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) { Log.d(mTag, "") }
 
     private fun regToWx() {
-        wxApi = WXAPIFactory.createWXAPI(this as Context?, XRXAppConstant.wxId, false)
+        wxApi = WXAPIFactory.createWXAPI(this, XRXAppConstant.wxId, false)
     }
 
-    private fun wxRespHandle(obj: BaseResp) {
-        when (obj.type) {
+    private fun wxRespHandle(resp: BaseResp) {
+        when (resp.type) {
             // login authorization response
-            1 -> {
-                val respState = (obj as SendAuth.Resp)
-                WXAppManager.getCallback()?.authCode(respState.code)
+            ConstantsAPI.COMMAND_SENDAUTH -> {
+                val authResp = resp as SendAuth.Resp
+                WXAppManager.getCallback()?.authCode(authResp.code)
             }
         }
     }
