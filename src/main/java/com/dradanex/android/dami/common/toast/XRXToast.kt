@@ -14,4 +14,4 @@ fun Context.showToast(message: String?){
 }
 
 @JvmName("showToastOn")
-fun showToast(mContext: Context, message: String?) = mContext.showToast(message)
+fun showToast(context: Context, message: String?) = context.showToast(message)

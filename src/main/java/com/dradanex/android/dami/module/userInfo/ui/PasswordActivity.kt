@@ -68,7 +68,7 @@ class PasswordActivity : BaseActivity() {
         // Empty tip strings are ignored, so clearing tips shows no toast.
         mViewModel.tips.observe(this, Observer {
             if (it.isNotEmpty()) {
-                showToast(mContext = this, it)
+                showToast(context = this, it)
             }
         })
     }

@@ -65,7 +65,7 @@ class ResetPwdActivity : BaseActivity() {
 
         mViewModel.tips.observe(this, Observer {
             if (it.isNotEmpty()) {
-                showToast(mContext = this, it)
+                showToast(context = this, it)
             }
         })
 
