@@ -19,7 +19,7 @@ class PopupArrow: BasePopupWindow {
      */
     interface  PopupArrowInterface{
 
-        fun didClickIndex(po: Int)
+        fun didClickIndex(index: Int)
 
     }
 
@@ -84,12 +84,12 @@ class PopupArrow: BasePopupWindow {
     override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
 
         // 根据弹窗相对锚点的方位调整箭头的显示与朝向
-        var computeGravity = computeGravity(popupRect, anchorRect)
+        val gravity = computeGravity(popupRect, anchorRect)
         // TOP points the arrow at 0°, BOTTOM at 180°. Vertical centering leaves visibility to the
         // horizontal step below.
-        var v = computeGravity and Gravity.VERTICAL_GRAVITY_MASK
+        val verticalGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
         var isTop = false
-        when(v){
+        when(verticalGravity){
             Gravity.CENTER_VERTICAL -> {
                 isTop = true
             }
@@ -106,8 +106,8 @@ class PopupArrow: BasePopupWindow {
         }
         // Runs after the vertical step, so LEFT (270°) and RIGHT (90°) override its rotation.
         // Centered both ways hides the arrow; INVISIBLE keeps its layout space.
-        var h = computeGravity and Gravity.HORIZONTAL_GRAVITY_MASK
-        when(h){
+        val horizontalGravity = gravity and Gravity.HORIZONTAL_GRAVITY_MASK
+        when(horizontalGravity){
             Gravity.CENTER_HORIZONTAL -> {
                 mIvArrow.visibility = if (isTop) View.INVISIBLE else View.VISIBLE
             }

@@ -79,9 +79,9 @@ class BillSearchActivity : BaseActivity() {
         pop.setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         pop.setPopupArrowData(listOf(SearchType.Year.getDesc(), SearchType.Month.getDesc()))
         pop.callback = object : PopupArrow.PopupArrowInterface {
-            override fun didClickIndex(po: Int) {
+            override fun didClickIndex(index: Int) {
                 // Index 0 is Year and any other index is Month, matching the label order above.
-                val type = if (po == 0) SearchType.Year else SearchType.Month
+                val type = if (index == 0) SearchType.Year else SearchType.Month
                 mViewModel.exDataType(type)
                 pop.dismiss()
             }

@@ -194,11 +194,11 @@ class StatisticsFragment : Fragment() {
         val list: List<String> = listOf("\u652f\u51fa", "\u6536\u5165")
         pop.setPopupArrowData(list)
         pop.callback = object : PopupArrow.PopupArrowInterface {
-            override fun didClickIndex(po: Int) {
+            override fun didClickIndex(index: Int) {
                 // Index 0 is the first entry of the list and means pay. Any other index means
                 // income, so the list order must match.
-                val income = po != 0
-                val title = list[po]
+                val income = index != 0
+                val title = list[index]
                 val text = if (income) R.string.total_income_tj else R.string.total_pay_tj
 
                 mBinding.stTitleViewText.text = title
