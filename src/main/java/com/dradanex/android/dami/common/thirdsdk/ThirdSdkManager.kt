@@ -8,7 +8,7 @@ class ThirdSdkManager {
     suspend fun startSdk(context: Context) {
        // Launches on GlobalScope, so startSdk returns without waiting and the job outlives the
        // caller.
-       val job =  GlobalScope.launch {
+       GlobalScope.launch {
             startWeChat(context)
         }
     }
