@@ -15,19 +15,19 @@ import kotlin.math.sin
 class XRXWaveView(context: Context, attributeSet: AttributeSet): View(context, attributeSet) {
 
     /** 相位 */
-    private var mOffset1 = 0f + 0.5f
+    private var mOffset1 = 0.5f
     /**
      * Different start phases and speeds keep the three waves from lining up.
      */
-    private var mOffset2 = 0f + 0.1f
-    private var mOffset3 = 0f + 1f
+    private var mOffset2 = 0.1f
+    private var mOffset3 = 1f
     /** 每次移动的相位 */
-    private val mSpeed1 = 0f + 0.01f
+    private val mSpeed1 = 0.01f
     /**
      * Phase advance per frame, in radians.
      */
-    private val mSpeed2 = 0f + 0.02f
-    private val mSpeed3 = 0f + 0.03f
+    private val mSpeed2 = 0.02f
+    private val mSpeed3 = 0.03f
     private val mWavePaint = Paint()
 
     init {
@@ -47,9 +47,9 @@ class XRXWaveView(context: Context, attributeSet: AttributeSet): View(context, a
             it.drawFilter = mDrawFilter
 
             //  波的高度
-            var mWaveHeight = 50f
+            val waveHeight = 50f
             // 控件高度
-            val height: Float = height.toFloat();
+            val height: Float = height.toFloat()
             // Waves swing ±50px around mid-height. Canvas y grows downward, so a positive sine
             // lowers the crest.
             val heightOffset = height / 2
@@ -58,12 +58,12 @@ class XRXWaveView(context: Context, attributeSet: AttributeSet): View(context, a
             // period spans the width: with width 360, column 90 adds π/2.
             for (i in 0 until width){
                 // 正弦取值范围[-1,1]乘以波的高度
-                val endX1 = mWaveHeight * sin(2 * Math.PI / width * i + mOffset1)
-                it.drawLine(i.toFloat(), height, i.toFloat(), (heightOffset + endX1).toFloat(), mWavePaint)
-                val endX2 = mWaveHeight * sin(2 * Math.PI / width * i + mOffset2)
-                it.drawLine(i.toFloat(), height, i.toFloat(), (endX2 + heightOffset).toFloat(), mWavePaint)
-                val endX3 = mWaveHeight * sin(2 * Math.PI / width * i + mOffset3)
-                it.drawLine(i.toFloat(), height, i.toFloat(), (endX3 + heightOffset).toFloat(), mWavePaint)
+                val waveY1 = waveHeight * sin(2 * Math.PI / width * i + mOffset1)
+                it.drawLine(i.toFloat(), height, i.toFloat(), (heightOffset + waveY1).toFloat(), mWavePaint)
+                val waveY2 = waveHeight * sin(2 * Math.PI / width * i + mOffset2)
+                it.drawLine(i.toFloat(), height, i.toFloat(), (waveY2 + heightOffset).toFloat(), mWavePaint)
+                val waveY3 = waveHeight * sin(2 * Math.PI / width * i + mOffset3)
+                it.drawLine(i.toFloat(), height, i.toFloat(), (waveY3 + heightOffset).toFloat(), mWavePaint)
             }
 
             if (mOffset1 > 2 * Math.PI){
