@@ -20,8 +20,6 @@ open class XRXBaseServer {
     @JvmField
     protected val mRetro: Retrofit? = XRXNetwork.retrofit
 
-    protected fun getMRetro(): Retrofit? = mRetro
-
     protected fun XRXReqInterface.setBody(body: XRXBaseReqBody) {
         this.body = body
     }

@@ -39,10 +39,10 @@ import kotlinx.coroutines.withContext
 class BudgetModel  : XRXBaseServer(){
 
     /**
-     * If getMRetro() returns null, api is null and each request chain yields null;
+     * If mRetro is null, api is null and each request chain yields null;
      * updateTotalBudget instead returns an Error.
      */
-    private val api by lazy { getMRetro()?.create(XRXUserApiFun::class.java) }
+    private val api by lazy { mRetro?.create(XRXUserApiFun::class.java) }
 
     suspend fun fetchPreviewData(date: Date) = withContext(Dispatchers.IO) {
 
