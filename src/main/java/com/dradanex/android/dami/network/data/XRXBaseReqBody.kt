@@ -9,8 +9,6 @@ abstract class XRXBaseReqBody {
     @JvmField
     val nonceStr = randomStr("d")
 
-    fun getNonceStr() = nonceStr
-
     /**
      * 每个接口签名方法
      */

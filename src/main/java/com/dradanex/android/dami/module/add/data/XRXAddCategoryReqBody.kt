@@ -12,6 +12,6 @@ data class XRXAddCategoryReqBody(
      * Fields are signed in this fixed order with nonceStr last, and a null field is signed as the
      * text "null".
      */
-    override fun fetchSign(): List<String> = listOf("dbcId=${dbcId}", "dbcText=${dbcText}", "mnyDirection=${mnyDirection}", "nonceStr=${getNonceStr()}")
+    override fun fetchSign(): List<String> = listOf("dbcId=${dbcId}", "dbcText=${dbcText}", "mnyDirection=${mnyDirection}", "nonceStr=${nonceStr}")
 
 }

@@ -9,6 +9,6 @@ data class XRXDelCategoryReqBody(
     /**
      * Signs ducId and then nonceStr, and a null ducId is signed as the text "null".
      */
-    override fun fetchSign(): List<String> =  listOf("ducId=${ducId}", "nonceStr=${getNonceStr()}")
+    override fun fetchSign(): List<String> =  listOf("ducId=${ducId}", "nonceStr=${nonceStr}")
 
 }

@@ -19,6 +19,6 @@ data class XRXFixAssetAddBody(
                 "assetsType=${assetsType ?: ""}",
                 "icon=${icon ?: ""}",
                 "cardNo=${cardNo ?: ""}",
-                "nonceStr=${getNonceStr()}")
+                "nonceStr=${nonceStr}")
     }
 }

@@ -15,6 +15,6 @@ data class XRXUpdateFixedAssetBody(
                 "fixedAssetsName=${fixedAssetsName}",
                 "fixedAssetsValue=${fixedAssetsValue}",
                 "remark=${remark}",
-                "nonceStr=${getNonceStr()}")
+                "nonceStr=${nonceStr}")
     }
 }
