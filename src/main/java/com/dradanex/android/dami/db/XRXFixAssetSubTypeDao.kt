@@ -13,7 +13,7 @@ interface XRXFixAssetSubTypeDao {
      * IGNORE keeps an existing row with the same id; insertAll below overwrites it instead.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(obj: XRXFixAssetSubType)
+    fun insert(item: XRXFixAssetSubType)
 
     @Delete
     fun deleteAll(list: List<XRXFixAssetSubType>)

@@ -78,11 +78,11 @@ public final class XRXFixAssetSubTypeDao_Impl implements XRXFixAssetSubTypeDao {
   }
 
   @Override
-  public void insert(XRXFixAssetSubType obj) {
+  public void insert(XRXFixAssetSubType item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfXRXFixAssetSubType.insert(obj);
+      __insertionAdapterOfXRXFixAssetSubType.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

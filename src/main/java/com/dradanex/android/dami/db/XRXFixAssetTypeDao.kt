@@ -12,7 +12,7 @@ import androidx.room.Transaction
 interface XRXFixAssetTypeDao {
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(obj: XRXFixAssetType)
+    fun insert(item: XRXFixAssetType)
 
     @Query("SELECT * FROM xrx_fix_asset_type")
     fun query(): List<XRXFixAssetType>

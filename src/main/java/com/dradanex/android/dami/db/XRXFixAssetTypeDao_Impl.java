@@ -82,11 +82,11 @@ public final class XRXFixAssetTypeDao_Impl implements XRXFixAssetTypeDao {
   }
 
   @Override
-  public void insert(XRXFixAssetType obj) {
+  public void insert(XRXFixAssetType item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfXRXFixAssetType.insert(obj);
+      __insertionAdapterOfXRXFixAssetType.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

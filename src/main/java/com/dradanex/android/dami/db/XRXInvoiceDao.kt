@@ -15,7 +15,7 @@ interface XRXInvoiceDao {
      * IGNORE skips an invoice whose id already exists; insertAll replaces it.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(obj: XRXInvoice)
+    fun insert(item: XRXInvoice)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(list: List<XRXInvoice>)
@@ -27,11 +27,11 @@ interface XRXInvoiceDao {
     fun queryInvoiceWith(id:Long): XRXInvoice
 
     @Delete
-    fun delete(obj: XRXInvoice)
+    fun delete(item: XRXInvoice)
 
     /**
      * Matches by id; an invoice with no stored row changes nothing.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(obj: XRXInvoice)
+    fun update(item: XRXInvoice)
 }

@@ -96,11 +96,11 @@ public final class XRXInvoiceDao_Impl implements XRXInvoiceDao {
   }
 
   @Override
-  public void insert(XRXInvoice obj) {
+  public void insert(XRXInvoice item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfXRXInvoice.insert(obj);
+      __insertionAdapterOfXRXInvoice.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -120,11 +120,11 @@ public final class XRXInvoiceDao_Impl implements XRXInvoiceDao {
   }
 
   @Override
-  public void delete(XRXInvoice obj) {
+  public void delete(XRXInvoice item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfXRXInvoice.handle(obj);
+      __deletionAdapterOfXRXInvoice.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,11 +132,11 @@ public final class XRXInvoiceDao_Impl implements XRXInvoiceDao {
   }
 
   @Override
-  public void update(XRXInvoice obj) {
+  public void update(XRXInvoice item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfXRXInvoice.handle(obj);
+      __updateAdapterOfXRXInvoice.handle(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
