@@ -66,7 +66,7 @@ public abstract class ActivityBillBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setOnClickAdd(@Nullable View.OnClickListener OnClickAdd);
+  public abstract void setOnClickAdd(@Nullable View.OnClickListener onClickAdd);
 
   @Nullable
   public View.OnClickListener getOnClickAdd() {

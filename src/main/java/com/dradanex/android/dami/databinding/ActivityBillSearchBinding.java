@@ -47,7 +47,7 @@ public abstract class ActivityBillSearchBinding extends ViewDataBinding {
    * The implementation marks the binding dirty and requests a rebind, so the listener reaches the
    * view on the next binding pass, not at once.
    */
-  public abstract void setOnClickSortBt(@Nullable View.OnClickListener OnClickSortBt);
+  public abstract void setOnClickSortBt(@Nullable View.OnClickListener onClickSortBt);
 
   @Nullable
   public View.OnClickListener getOnClickSortBt() {

@@ -53,14 +53,14 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
     this.resetSubmitBt = resetSubmitBt;
   }
 
-  public abstract void setOnClickCaptchaBt(@Nullable View.OnClickListener OnClickCaptchaBt);
+  public abstract void setOnClickCaptchaBt(@Nullable View.OnClickListener onClickCaptchaBt);
 
   @Nullable
   public View.OnClickListener getOnClickCaptchaBt() {
     return mOnClickCaptchaBt;
   }
 
-  public abstract void setOnClickSubmitBt(@Nullable View.OnClickListener OnClickSubmitBt);
+  public abstract void setOnClickSubmitBt(@Nullable View.OnClickListener onClickSubmitBt);
 
   @Nullable
   public View.OnClickListener getOnClickSubmitBt() {

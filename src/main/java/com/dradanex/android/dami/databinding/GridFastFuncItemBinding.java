@@ -42,14 +42,14 @@ public abstract class GridFastFuncItemBinding extends ViewDataBinding {
   /**
    * Implementations must mark the item changed and request a rebind so the text follows it.
    */
-  public abstract void setItem(@Nullable HomeFastViewModel Item);
+  public abstract void setItem(@Nullable HomeFastViewModel item);
 
   @Nullable
   public HomeFastViewModel getItem() {
     return mItem;
   }
 
-  public abstract void setOnClickItem(@Nullable View.OnClickListener OnClickItem);
+  public abstract void setOnClickItem(@Nullable View.OnClickListener onClickItem);
 
   @Nullable
   public View.OnClickListener getOnClickItem() {

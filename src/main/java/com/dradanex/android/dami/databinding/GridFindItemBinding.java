@@ -38,14 +38,14 @@ public abstract class GridFindItemBinding extends ViewDataBinding {
    * Implementations must mark the bean changed and request a rebind so the text and icon follow
    * it.
    */
-  public abstract void setBean(@Nullable FindBean Bean);
+  public abstract void setBean(@Nullable FindBean bean);
 
   @Nullable
   public FindBean getBean() {
     return mBean;
   }
 
-  public abstract void setOnClick(@Nullable View.OnClickListener OnClick);
+  public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
   @Nullable
   public View.OnClickListener getOnClick() {

@@ -34,14 +34,14 @@ public abstract class GridKeyboardItemBinding extends ViewDataBinding {
   /**
    * Implementations must mark the item changed and request a rebind so the text follows it.
    */
-  public abstract void setItem(@Nullable XRXKeyboardModel Item);
+  public abstract void setItem(@Nullable XRXKeyboardModel item);
 
   @Nullable
   public XRXKeyboardModel getItem() {
     return mItem;
   }
 
-  public abstract void setOnClick(@Nullable View.OnClickListener OnClick);
+  public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
   @Nullable
   public View.OnClickListener getOnClick() {
