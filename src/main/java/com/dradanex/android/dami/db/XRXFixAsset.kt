@@ -34,16 +34,14 @@ data class XRXFixAsset (
      * empty or not found.
      */
     fun toConvert(context: Context): FixAssetBean {
-        val id = context.resources.getIdentifier(icon?: "","mipmap" , context.packageName)
-        val v = toStandardString(value)
+        val iconRes = context.resources.getIdentifier(icon?: "","mipmap" , context.packageName)
+        val amount = toStandardString(value)
         val title = SpannableStringBuilder()
 
-        // This local shadows the name property. The constructor call below uses this.name to pass
-        // the raw nullable value.
-        val name = SpannableString(name?: "")
-        name.setSpan(ForegroundColorSpan(Color.BLACK),0,name.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        name.setSpan(AbsoluteSizeSpan(17,true),0,name.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        title.append(name)
+        val nameSpan = SpannableString(name?: "")
+        nameSpan.setSpan(ForegroundColorSpan(Color.BLACK),0,nameSpan.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        nameSpan.setSpan(AbsoluteSizeSpan(17,true),0,nameSpan.length,Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        title.append(nameSpan)
 
         note?.run {
             // A null or empty note adds nothing. Otherwise it goes on a new line in smaller grey
@@ -56,7 +54,6 @@ data class XRXFixAsset (
             }
         }
 
-        // this.id is the row key; id is the resource id looked up above.
-        return FixAssetBean(this.id, id, this.name, title, v)
+        return FixAssetBean(id, iconRes, name, title, amount)
     }
 }
