@@ -64,8 +64,8 @@ abstract class XRXDatabase : RoomDatabase() {
 
     private fun resetFix() {
         val context = MyApp.app.applicationContext
-        val update = OneTimeWorkRequest.Builder(FixAssetDatabaseWorker::class.java).build()
-        WorkManager.getInstance(context).enqueue(update)
+        val fixAssetRequest = OneTimeWorkRequest.Builder(FixAssetDatabaseWorker::class.java).build()
+        WorkManager.getInstance(context).enqueue(fixAssetRequest)
     }
 
     companion object {
@@ -293,8 +293,8 @@ abstract class XRXDatabase : RoomDatabase() {
 
                 // The recreated tables are empty; reseed them in the background
                 val context = MyApp.app.applicationContext
-                val update = OneTimeWorkRequest.Builder(FixAssetDatabaseWorker::class.java).build()
-                WorkManager.getInstance(context).enqueue(update)
+                val fixAssetRequest = OneTimeWorkRequest.Builder(FixAssetDatabaseWorker::class.java).build()
+                WorkManager.getInstance(context).enqueue(fixAssetRequest)
             }
         }
 
@@ -325,8 +325,8 @@ abstract class XRXDatabase : RoomDatabase() {
                         val seedRequest = OneTimeWorkRequest.Builder(SeedDatabaseWorker::class.java).build()
                         WorkManager.getInstance(context).enqueue(seedRequest)
 
-                        val update = OneTimeWorkRequest.Builder(FixAssetDatabaseWorker::class.java).build()
-                        WorkManager.getInstance(context).enqueue(update)
+                        val fixAssetRequest = OneTimeWorkRequest.Builder(FixAssetDatabaseWorker::class.java).build()
+                        WorkManager.getInstance(context).enqueue(fixAssetRequest)
                     }
                 }).addMigrations(migration_2_4, migration_4_5, migration_5_6,
                     migration_6_7, migration_7_8, migration_8_9, migration_9_10,
