@@ -18,25 +18,25 @@ class XRXCategoryRepository(private val dao: XRXCategoryDao) {
             }
     }
 
-    suspend fun getCategory(flag: Boolean):List<XRXCategory> {
+    suspend fun getCategory(isIncome: Boolean):List<XRXCategory> {
         return withContext(Dispatchers.IO){
-            dao.queryCategory(flag)
+            dao.queryCategory(isIncome)
         }
 
     }
-    suspend fun getCategorySettingBean(flag: Boolean):List<XRXCategorySettingBean> {
+    suspend fun getCategorySettingBean(isIncome: Boolean):List<XRXCategorySettingBean> {
         return withContext(Dispatchers.IO){
-            val allCategory = dao.queryCategory(flag)
+            val allCategory = dao.queryCategory(isIncome)
             // Active categories come first, then soft-deleted ones, each group keeping query
             // order.
             val normalCategory = allCategory.filter { it.isSoftDelete.not() }
-            val usedCategory = allCategory.filter { it.isSoftDelete }
+            val deletedCategory = allCategory.filter { it.isSoftDelete }
             mutableListOf<XRXCategorySettingBean>().apply {
-                addAll(normalCategory.map { XRXCategorySettingBean(it) }.toMutableList())
-                if (usedCategory.isNotEmpty()) {
+                addAll(normalCategory.map { XRXCategorySettingBean(it) })
+                if (deletedCategory.isNotEmpty()) {
                     // header row followed by the soft-deleted categories
                     add(XRXCategorySettingBean(null,"更多类别"))
-                    addAll(usedCategory.map { XRXCategorySettingBean(it) }.toMutableList())
+                    addAll(deletedCategory.map { XRXCategorySettingBean(it) })
                 }
             }
         }
@@ -53,31 +53,31 @@ class XRXCategoryRepository(private val dao: XRXCategoryDao) {
             // A bean with no category, such as the header row, is ignored. Custom categories are
             // deleted outright, while built-in ones are only flagged soft-deleted, so they move
             // below the header here.
-            item.category?.let { bean ->
-                if (bean.isCustom){
-                    dao.deleteItem(bean)
+            item.category?.let { category ->
+                if (category.isCustom){
+                    dao.deleteItem(category)
                 }else{
-                    bean.isSoftDelete = true
-                    dao.updateItem(bean)
+                    category.isSoftDelete = true
+                    dao.updateItem(category)
                 }
             }
         }
     }
 
-    suspend fun update(bean:XRXCategory){
+    suspend fun update(category:XRXCategory){
         withContext(Dispatchers.IO){
-            dao.updateItem(bean)
+            dao.updateItem(category)
         }
     }
 
-    suspend fun queryLiveData(flag:Boolean) : LiveData<List<XRXCategory>> {
+    suspend fun queryLiveData(isIncome:Boolean) : LiveData<List<XRXCategory>> {
         return withContext(Dispatchers.IO){
-            dao.queryLiveCategory(flag)
+            dao.queryLiveCategory(isIncome)
         }
     }
-    suspend fun queryUserLiveDataCategory(flag: Boolean):LiveData<List<XRXCategory>>{
+    suspend fun queryUserLiveDataCategory(isIncome: Boolean):LiveData<List<XRXCategory>>{
         return withContext(Dispatchers.IO){
-            dao.queryUserLiveDataCategory(flag)
+            dao.queryUserLiveDataCategory(isIncome)
         }
     }
 
