@@ -4,8 +4,6 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
 
-import kotlin.collections.lastOrNull
-
 @Entity(tableName = "xrx_auto_bill")
 data class XRXAutoBill(
     @PrimaryKey(autoGenerate = true)
@@ -22,8 +20,8 @@ data class XRXAutoBill(
      */
     fun fetchCategory():String?{
         val dao = XRXDatabase.getInstance()?.categoryDao()
-        val category = dao?.queryCategory(categoryId)
+        val categories = dao?.queryCategory(categoryId)
         // If several categories match, the last one's name is used.
-        return category?.lastOrNull()?.fetchName()
+        return categories?.lastOrNull()?.fetchName()
     }
 }

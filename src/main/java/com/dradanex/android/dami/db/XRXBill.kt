@@ -62,10 +62,10 @@ data class XRXBill(
      */
     @Ignore
     private suspend fun fetchCategory(): XRXCategory? {
-        val cDao = XRXDatabase.instance?.categoryDao()
+        val categoryDao = XRXDatabase.instance?.categoryDao()
         // queryCategory returns a list, and the last entry is used. This is null when there is no
         // match or no database instance.
-        return cDao?.queryCategory(this.categoryId)?.lastOrNull()
+        return categoryDao?.queryCategory(this.categoryId)?.lastOrNull()
     }
 
     @Ignore
@@ -91,8 +91,8 @@ data class XRXBill(
             val sHead = configureSpan(head, 0xFF888888.toInt())
 
             val sMoneyHint = configureSpan("金额:  ", 0xFF888888.toInt())
-            val objMoney = toStandardString(money) + "\n"
-            val sMoney = configureSpan(objMoney, 0xFFFF0000.toInt())
+            val strMoney = toStandardString(money) + "\n"
+            val sMoney = configureSpan(strMoney, 0xFFFF0000.toInt())
 
             val sDateHint = configureSpan("日期:  ", 0xFF888888.toInt())
             val strDate = (date?.let { defaultFormat(it) } ?: "默认") + "\n"
@@ -139,7 +139,7 @@ data class XRXBill(
     }
 
     fun fetchMoneyDir(): String {
-        // Income maps to "1" and expense to "2", not to the 0/1 stored in is_income.
+        // Income maps to "1" and expense to "2", not to the 0/1 stored in isIncome.
         return if (isIncome) "1" else "2"
     }
 

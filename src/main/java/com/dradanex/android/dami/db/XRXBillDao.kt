@@ -47,11 +47,11 @@ interface XRXBillDao {
     //按收支方向查询
     @Query("SELECT * FROM xrx_bill WHERE isIncome = :isIncome")
     @Transaction
-    fun queryAllBill(isIncome: Boolean): List<com.dradanex.android.dami.db.XRXBill>
+    fun queryAllBill(isIncome: Boolean): List<XRXBill>
 
     //查询
     @Query("SELECT * FROM xrx_bill WHERE id = :id LIMIT 1")
-    fun queryBill(id: Long): com.dradanex.android.dami.db.XRXBill?
+    fun queryBill(id: Long): XRXBill?
 
     @Query("SELECT * FROM xrx_bill WHERE id = :id LIMIT 1")
     @Transaction
@@ -59,7 +59,7 @@ interface XRXBillDao {
 
     //按分类查询
     @Query("SELECT * FROM xrx_bill WHERE categoryId = :id")
-    fun queryBillWithCategory(id: Long): List<com.dradanex.android.dami.db.XRXBill>
+    fun queryBillWithCategory(id: Long): List<XRXBill>
 
     @Query("SELECT * FROM xrx_bill")
     @Transaction
@@ -78,15 +78,15 @@ interface XRXBillDao {
      * id.
      */
     @Insert(onConflict = REPLACE)
-    fun insert(bill: com.dradanex.android.dami.db.XRXBill)
+    fun insert(bill: XRXBill)
 
     //修改
     @Update(onConflict = REPLACE)
-    fun update(bill: com.dradanex.android.dami.db.XRXBill)
+    fun update(bill: XRXBill)
 
     //删除
     @Delete
-    fun delete(item: com.dradanex.android.dami.db.XRXBill)
+    fun delete(item: XRXBill)
 
     //endregion
 }
