@@ -107,27 +107,27 @@ class XRXKeyboardViewModel : ViewModel() {
         val last = models.last()
         when (last.type) {
             XRXKeyboardType.Number -> {
-                val i = last.name.length - 1
-                if (i < 1) {
+                val trimmedLength = last.name.length - 1
+                if (trimmedLength < 1) {
                     models.remove(last)
                 } else {
-                    val es = last.name.subSequence(0, i).toString()
+                    val trimmed = last.name.subSequence(0, trimmedLength).toString()
                     // If trimming leaves a trailing point, it is split back into a Number and a
                     // Point token, so the next digit merges the same way it did when first typed.
                     // For example "12.5" becomes "12" and ".".
-                    if (es.endsWith(".")) {
-                        val m1 =
-                            XRXKeyboardModel(XRXKeyboardBean(es.removeSuffix("."), XRXKeyboardType.Number))
-                        val m2 =
+                    if (trimmed.endsWith(".")) {
+                        val numberModel =
+                            XRXKeyboardModel(XRXKeyboardBean(trimmed.removeSuffix("."), XRXKeyboardType.Number))
+                        val pointModel =
                             XRXKeyboardModel(XRXKeyboardBean(".", XRXKeyboardType.Point))
                         models.remove(last)
-                        models.add(m1)
-                        models.add(m2)
+                        models.add(numberModel)
+                        models.add(pointModel)
                     } else {
-                        val m1 =
-                            XRXKeyboardModel(XRXKeyboardBean(es, XRXKeyboardType.Number))
+                        val numberModel =
+                            XRXKeyboardModel(XRXKeyboardBean(trimmed, XRXKeyboardType.Number))
                         models.remove(last)
-                        models.add(m1)
+                        models.add(numberModel)
                     }
                 }
             }
@@ -137,7 +137,7 @@ class XRXKeyboardViewModel : ViewModel() {
     }
 
     private fun clickComplete(current: String, item: XRXKeyboardModel): String {
-        clModels(models)
+        foldModels(models)
         clearLastOptions()
         return reduceModels()
     }
@@ -168,17 +168,17 @@ class XRXKeyboardViewModel : ViewModel() {
                         // When the last token is a point, it is joined with the token before it
                         // and the new digit into one Number. For example "12", "." and "5" become
                         // "12.5".
-                        val befModel = models[models.lastIndex - 1]
-                        val c = befModel.name + lastModel.name + item.name
-                        val nM = XRXKeyboardModel(XRXKeyboardBean(c, XRXKeyboardType.Number))
+                        val previousModel = models[models.lastIndex - 1]
+                        val joined = previousModel.name + lastModel.name + item.name
+                        val numberModel = XRXKeyboardModel(XRXKeyboardBean(joined, XRXKeyboardType.Number))
                         models.remove(lastModel)
-                        models.remove(befModel)
-                        models.add(nM)
+                        models.remove(previousModel)
+                        models.add(numberModel)
                     }
                     else -> {
-                        val mes = lastModel.merge(item)
+                        val merged = lastModel.merge(item)
                         models.removeLast()
-                        models.addAll(mes)
+                        models.addAll(merged)
                     }
                 }
             }
@@ -216,34 +216,27 @@ class XRXKeyboardViewModel : ViewModel() {
      * subtraction. Results are rounded up to two places, so 1.234 becomes "1.24". A token name
      * that is not numeric makes BigDecimal throw.
      */
-    private fun clModels(list: MutableList<XRXKeyboardModel>): MutableList<XRXKeyboardModel> {
+    private fun foldModels(list: MutableList<XRXKeyboardModel>): MutableList<XRXKeyboardModel> {
         if (list.size < 3) {
             return list
         }
-        val mdeF = list[0]
-        val mdeN = list[1]
-        val mdeL = list[2]
-        val value = when (mdeN.type) {
+        val left = list[0]
+        val operator = list[1]
+        val right = list[2]
+        val value = when (operator.type) {
             XRXKeyboardType.Plus -> {
-                val fD = BigDecimal(mdeF.name)
-                val lD = BigDecimal(mdeL.name)
-                val dd = fD.add(lD)
-                dd.setScale(2, BigDecimal.ROUND_UP).toString()
+                BigDecimal(left.name).add(BigDecimal(right.name)).setScale(2, BigDecimal.ROUND_UP).toString()
             }
             else -> {
-                val fD = BigDecimal(mdeF.name)
-                val lD = BigDecimal(mdeL.name)
-                val dd = fD.subtract(lD)
-                dd.setScale(2, BigDecimal.ROUND_UP).toString()
+                BigDecimal(left.name).subtract(BigDecimal(right.name)).setScale(2, BigDecimal.ROUND_UP).toString()
             }
         }
-        val bean = XRXKeyboardBean(value, XRXKeyboardType.Number)
-        val nM = XRXKeyboardModel(bean)
-        list.remove(mdeF)
-        list.remove(mdeN)
-        list.remove(mdeL)
-        list.add(0, nM)
-        return clModels(list)
+        val folded = XRXKeyboardModel(XRXKeyboardBean(value, XRXKeyboardType.Number))
+        list.remove(left)
+        list.remove(operator)
+        list.remove(right)
+        list.add(0, folded)
+        return foldModels(list)
     }
 
     /**
@@ -251,9 +244,7 @@ class XRXKeyboardViewModel : ViewModel() {
      * For example "12.5" gives 1250.
      */
     fun convertValue(): Long {
-        val str = reduceModels()
-        val fD = BigDecimal(str)
-        return fD.movePointRight(2).toLong()
+        return BigDecimal(reduceModels()).movePointRight(2).toLong()
     }
 
     private fun clickSelectDate(current: String, item: XRXKeyboardModel): String {
