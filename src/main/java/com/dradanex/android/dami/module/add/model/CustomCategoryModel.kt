@@ -46,8 +46,8 @@ class CustomCategoryModel : XRXBaseServer() {
         try {
             context.assets.open(JSON_PATH).use {
                 JsonReader(InputStreamReader(it, Charsets.UTF_8)).use { reader ->
-                    val plantType = object : TypeToken<List<GroupCategory>>() {}.type
-                    Gson().fromJson<List<GroupCategory>>(reader, plantType)
+                    val listType = object : TypeToken<List<GroupCategory>>() {}.type
+                    Gson().fromJson<List<GroupCategory>>(reader, listType)
                 }
             }
         } catch (e: IOException) {
@@ -59,7 +59,7 @@ class CustomCategoryModel : XRXBaseServer() {
     suspend fun addCategoryResp(item: XRXCategory): XRXNetResult<XRXAddCategoryResp> =
         withContext(Dispatchers.IO) {
             // Gives back an Error result instead of throwing when the API could not be created.
-            val temp = mRep ?: return@withContext XRXNetResult.Error(Exception("mRep 为空"))
+            val api = mRep ?: return@withContext XRXNetResult.Error(Exception("mRep 为空"))
             val body = XRXAddCategoryReqBody(
                 dbcId = item.id,
                 dbcText = item.name,
@@ -69,7 +69,7 @@ class CustomCategoryModel : XRXBaseServer() {
             // The body must be set before createPar, which builds the request from par.
             par.setBody(body)
             val url = createPar(par)
-            request(temp.addUserCategory(url))
+            request(api.addUserCategory(url))
 
         }
 

@@ -4,7 +4,6 @@ import com.dradanex.android.dami.common.log.XRXLog
 import com.dradanex.android.dami.db.XRXBill
 import com.dradanex.android.dami.db.XRXDatabase
 import com.dradanex.android.dami.module.bill.model.XRXAddBillBody
-import com.dradanex.android.dami.module.bill.model.XRXAddBillResp
 import com.dradanex.android.dami.module.bill.model.XRXImageUploadBody
 import com.dradanex.android.dami.module.bill.model.XRXImageUploadResp
 import com.dradanex.android.dami.network.api.XRXUserApi
@@ -51,8 +50,7 @@ class XRXAddModel : XRXBaseServer() {
                 billDao?.insert(bill)
                 return@withContext
             }
-            val resp = result.data as XRXAddBillResp
-            val dubId = resp.dubId ?: run { billDao?.insert(bill); return@withContext }
+            val dubId = result.data.dubId ?: run { billDao?.insert(bill); return@withContext }
             // dubId is set before the insert so that queryBillWith(dubId) below can find the
             // stored row after the upload.
             bill.dubId = dubId
@@ -66,8 +64,7 @@ class XRXAddModel : XRXBaseServer() {
                 // The image is linked to the local row's id; a bill without a date gives the image
                 // the current time.
                 val billObj = billDao.queryBillWith(dubId) ?: return@withContext
-                val uploadResp = uploadResult.data as XRXImageUploadResp
-                val image = uploadResp.toConvertDBObject()
+                val image = uploadResult.data.toConvertDBObject()
                 image.date = billObj.date ?: Date()
                 image.billId = billObj.id
                 XRXDatabase.instance?.billImageDao()?.insert(image)
