@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import com.dradanex.android.dami.common.enum_.AddContentEnum
 import com.dradanex.android.dami.databinding.AddContentFragmentBinding
 import com.dradanex.android.dami.db.XRXBill
-import com.dradanex.android.dami.db.XRXCategory
 import com.dradanex.android.dami.module.add.viewmodel.XRXAddItemViewModel
 import com.dradanex.android.dami.module.add.viewmodel.XRXAddViewModel
 import com.dradanex.android.dami.tool.XRXInjectorUtils
@@ -92,8 +91,8 @@ class AddContentFragment : Fragment() {
                     startActivity(intent)
                 } else {
                     (activity as? AddActivity)?.run {
-                        val enum = type
-                        val dialog = KeyboardFragment(enum)
+                        val contentType = type
+                        val dialog = KeyboardFragment(contentType)
                         dialog.showNow(parentFragmentManager, "test")
                         dialog.callback = object : KeyboardFragment.KeyboardDismissInterface {
                             // Dismissing the keyboard clears the selection on every item, not just
@@ -113,7 +112,7 @@ class AddContentFragment : Fragment() {
                             ) {
                                 // The amount is signed by direction. Income keeps the value, and
                                 // anything else is negated, so 500 becomes -500.
-                                val mountVale =
+                                val amount =
                                     if (item.fetchIsIncome()!!) {
                                         value
                                     } else {
@@ -121,11 +120,11 @@ class AddContentFragment : Fragment() {
                                     }
 
                                 item.fetchCategoryId()!!.let { categoryId ->
-                                    when (enum) {
+                                    when (contentType) {
                                         AddContentEnum.AddBill -> {
                                             val bill = XRXBill()
                                             bill.date = date
-                                            bill.money = mountVale
+                                            bill.money = amount
                                             bill.mark = note
                                             bill.categoryId = categoryId
                                             bill.isIncome = item.fetchIsIncome()!!
@@ -134,7 +133,7 @@ class AddContentFragment : Fragment() {
                                         }
 
                                         else -> {
-                                            callback?.onComplete(categoryId, mountVale)
+                                            callback?.onComplete(categoryId, amount)
                                         }
                                     }
                                 }
@@ -149,20 +148,18 @@ class AddContentFragment : Fragment() {
 
         viewModel.viewModelScope.launch {
             arguments?.getBoolean(AddContentFragment.flagKey)?.let {
-                viewModel.fetchCategory(it).observe(viewLifecycleOwner, Observer {
-                    (it as List<XRXCategory>).let { data ->
-                        list.clear()
-                        if (data.isNotEmpty()) {
-                            data.map { category ->
-                                XRXAddItemViewModel(category)
-                            }.let {
-                                if (it.isNotEmpty()) {
-                                    list.addAll(it)
-                                    // The setting row goes last, so it stays after all category
-                                    // rows.
-                                    if (isAddSetting()) {
-                                        list.add(XRXAddItemViewModel(null))
-                                    }
+                viewModel.fetchCategory(it).observe(viewLifecycleOwner, Observer { data ->
+                    list.clear()
+                    if (data.isNotEmpty()) {
+                        data.map { category ->
+                            XRXAddItemViewModel(category)
+                        }.let {
+                            if (it.isNotEmpty()) {
+                                list.addAll(it)
+                                // The setting row goes last, so it stays after all category
+                                // rows.
+                                if (isAddSetting()) {
+                                    list.add(XRXAddItemViewModel(null))
                                 }
                             }
                         }

@@ -56,7 +56,7 @@ class CategorySettingFragment : Fragment() {
       val bundle = act.params
 
       // A missing bundle or key leaves the screen in expense mode.
-      mFlag = bundle?.getBoolean("flag_key", false) == true
+      mFlag = bundle?.getBoolean(AddContentFragment.flagKey, false) == true
     }
   }
 
@@ -109,8 +109,8 @@ class CategorySettingFragment : Fragment() {
     })
 
     adapter.addChildClickViewIds(R.id.category_setting_item_view_action_image_view)
-    adapter.setOnItemChildClickListener { _, _, i ->
-      val bean = originBeans[i]
+    adapter.setOnItemChildClickListener { _, _, position ->
+      val bean = originBeans[position]
       // The action icon toggles state: a soft-deleted category is restored through update, any
       // other is deleted. Beans without a category are ignored.
       bean.category?.let {
@@ -124,7 +124,7 @@ class CategorySettingFragment : Fragment() {
     }
 
     binding.setOnClickMoreBt(object : View.OnClickListener {
-      override fun onClick(p0: View?) {
+      override fun onClick(view: View?) {
         // fetchLogin suspends, so the check runs in the view's scope, which leaving cancels. A
         // logged-out user is sent to login instead of custom categories.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -136,9 +136,9 @@ class CategorySettingFragment : Fragment() {
           } else {
             val bundle = Bundle()
             // Passes the current kind so the custom category screen opens on the same segment.
-            bundle.putBoolean("flag_key", mFlag)
+            bundle.putBoolean(AddContentFragment.flagKey, mFlag)
             val intent = Intent(requireContext(), CustomCategoryActivity::class.java)
-            intent.putExtra("bundle_key", bundle)
+            intent.putExtra(CustomCategoryActivity.bundleKey, bundle)
             startActivity(intent)
           }
         }
@@ -146,7 +146,7 @@ class CategorySettingFragment : Fragment() {
     })
 
     binding.setOnClickBackBt(object : View.OnClickListener {
-      override fun onClick(p0: View?) {
+      override fun onClick(view: View?) {
         activity?.let {
           // This fragment may be hosted by its own activity or by a navigation graph, so back
           // handling depends on the host.
@@ -162,7 +162,7 @@ class CategorySettingFragment : Fragment() {
 
   private fun onSubscribeData() {
     val adapter = binding.categorySettingRecyclerView.adapter
-    mViewModel.tips.observe(viewLifecycleOwner) { it ->
+    mViewModel.tips.observe(viewLifecycleOwner) {
       if (it.isNotEmpty()) {
         requireContext().showToast(it)
       }
@@ -200,9 +200,9 @@ class CategorySettingFragment : Fragment() {
 
   private fun queryData() {
     viewLifecycleOwner.lifecycleScope.launch {
-      val data = mViewModel.queryAllLiveData()
+      val liveData = mViewModel.queryAllLiveData()
       // A null LiveData means nothing is observed and the list stays empty.
-      data?.observe(viewLifecycleOwner, Observer<List<XRXCategory>> { data ->
+      liveData?.observe(viewLifecycleOwner, Observer<List<XRXCategory>> { data ->
         mData = data
         configureData()
       })
@@ -214,10 +214,10 @@ class CategorySettingFragment : Fragment() {
     val items = mData ?: return
 
     val list = arrayListOf<XRXCategory>()
-    for (i in items) {
+    for (category in items) {
       // For example, with mFlag true only categories whose isIncome is true are kept.
-      if (i.isIncome == mFlag) {
-        list.add(i)
+      if (category.isIncome == mFlag) {
+        list.add(category)
       }
     }
 

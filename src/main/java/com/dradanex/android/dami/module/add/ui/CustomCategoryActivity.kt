@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dradanex.android.dami.R
 
 class CustomCategoryActivity : AppCompatActivity() {
-  @get:JvmName("getParams_2")
   var params: Bundle? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class CustomCategoryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity as? CustomCategoryActivity)?.params?.let {
-            mFlag = it.getBoolean("flag_key", false)
+            mFlag = it.getBoolean(AddContentFragment.flagKey, false)
         }
     }
 
@@ -87,14 +87,14 @@ class CustomCategoryFragment : Fragment() {
         // Only a successful save closes the screen. A false value leaves it open.
         mViewModel.insertFlag.observe(viewLifecycleOwner) { success ->
             if (success) {
-                context?.let { it.showToast("保存自定义类别成功") }
+                context?.showToast("保存自定义类别成功")
                 activity?.finish()
             }
         }
         // An empty message shows no toast.
         mViewModel.errorMessage.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                context?.let { it1 -> it1.showToast(it) }
+                context?.showToast(it)
             }
         }
         mViewModel.begin(requireContext())

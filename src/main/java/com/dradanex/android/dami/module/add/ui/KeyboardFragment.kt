@@ -175,7 +175,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
      * "今天" for today, otherwise yyyy/MM/dd. If no Date key exists, nothing changes.
      */
     private fun initPickTime() {
-        mPick = TimePickerBuilder(requireContext(), OnTimeSelectListener { date, view: View? ->
+        mPick = TimePickerBuilder(requireContext(), OnTimeSelectListener { date, _ ->
             mutableList.firstOrNull { it.type == XRXKeyboardType.Date }?.also { item ->
                 // 选择了日期
                 selectDate = date
@@ -196,7 +196,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
 
         // The picker container is stretched to full width and anchored to the bottom with no side
         // margins, so it looks like a bottom sheet.
-        val mDialog = mPick.dialog
+        val dialog = mPick.dialog
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -205,7 +205,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
         params.leftMargin = 0
         params.rightMargin = 0
         mPick.dialogContainerLayout.layoutParams = params
-        mDialog.window?.apply {
+        dialog.window?.apply {
             setWindowAnimations(R.style.picker_view_slide_anim)//修改动画样式
             setGravity(Gravity.BOTTOM)//改成Bottom,底部显示
             setDimAmount(0.3f)
