@@ -51,9 +51,8 @@ class AlbumModel : XRXBaseServer() {
                     }
                 }
                 it.imageList.forEach { image ->
-                    val some = AlbumBean(image.date, image.imgUrl,
-                            billId = image.billId, id = image.id)
-                    items.add(some)
+                    items.add(AlbumBean(image.date, image.imgUrl,
+                            billId = image.billId, id = image.id))
                 }
                 lastDate = date
             }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 
 import com.dradanex.android.dami.databinding.ActivityAlbumBinding
-import com.dradanex.android.dami.module.album.model.AlbumBean
 import com.dradanex.android.dami.module.album.viewModel.AlbumViewModel
 import com.dradanex.android.dami.module.base.activity.BaseActivity
 
@@ -60,7 +59,7 @@ class AlbumActivity : BaseActivity() {
     private fun initAdapter() {
         mBinding.albumRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            val albumBean = mAdapter.data[position] as AlbumBean
+            val albumBean = mAdapter.data[position]
             // Header rows have no image, so tapping them opens nothing.
             if (albumBean.isHeader) return@setOnItemClickListener
             val intent = Intent(this, AlbumPreviewActivity::class.java)
