@@ -65,7 +65,7 @@ class AutoModel : XRXBaseServer() {
                 // A local row is written only once the server returns a schedulerId. That id
                 // becomes the local primary key, which deleteAutoBill later sends back.
                 if (id != null) {
-                    val material = XRXAutoBill().also {
+                    val autoBill = XRXAutoBill().also {
                         it.categoryId = categoryId
                         it.money = amount
                         it.nextDate = startDate
@@ -73,7 +73,7 @@ class AutoModel : XRXBaseServer() {
                         it.repeat = repeat
                         it.id = id.toLong()
                     }
-                    XRXDatabase.getInstance()?.autoBillDao()?.insert(material)
+                    XRXDatabase.getInstance()?.autoBillDao()?.insert(autoBill)
                     return@withContext XRXResult.Success(true, "插入自动记账成功")
                 }
                 // A success with no id is reported as null, the same as an unavailable API.

@@ -16,6 +16,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.dradanex.android.dami.R
+import com.dradanex.android.dami.common.CATEGORY_AMOUNT_KEY
+import com.dradanex.android.dami.common.CATEGORY_ID_KEY
+import com.dradanex.android.dami.common.CATEGORY_SELECT_REQUEST
 import com.dradanex.android.dami.common.toast.showToast
 import com.dradanex.android.dami.databinding.ActivityAutoBinding
 import com.dradanex.android.dami.module.add.ui.AddActivity
@@ -97,14 +100,13 @@ class AutoActivity : BaseActivity() {
     private fun initAdapter() {
         mBinding.autoRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            val item = mAdapter.data[position]
             when (position) {
                 0 -> {
                     val intent = Intent(this, AddActivity::class.java)
-                    intent.putExtra("add_type_key", 2)
+                    intent.putExtra(AddActivity.typeKey, 2)
                     // This request code must match the one checked in onActivityResult, or the
                     // chosen category and amount are ignored.
-                    startActivityForResult(intent, 100021)
+                    startActivityForResult(intent, CATEGORY_SELECT_REQUEST)
                 }
                 1 -> {
                     mPick.show()
@@ -133,7 +135,7 @@ class AutoActivity : BaseActivity() {
             .isAlphaGradient(true)
             .build()
 
-        val mDialog: Dialog = mPick.dialog
+        val dialog: Dialog = mPick.dialog
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
@@ -143,7 +145,7 @@ class AutoActivity : BaseActivity() {
         // The picker spans the full width with no side margins and is pinned to the bottom,
         // together with the window gravity set below.
         mPick.dialogContainerLayout.layoutParams = params
-        val dialogWindow = mDialog.window
+        val dialogWindow = dialog.window
         if (dialogWindow != null) {
             dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) //修改动画样式
             dialogWindow.setGravity(Gravity.BOTTOM) //改成Bottom,底部显示
@@ -192,15 +194,15 @@ class AutoActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 100021 && resultCode == Activity.RESULT_OK && data != null) {
-            val categoryId = data.getLongExtra("category_id_key", 0L)
-            val amountId = data.getLongExtra("category_amount_key", 0L)
+        if (requestCode == CATEGORY_SELECT_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
+            val categoryId = data.getLongExtra(CATEGORY_ID_KEY, 0L)
+            val amount = data.getLongExtra(CATEGORY_AMOUNT_KEY, 0L)
             // getLongExtra returns 0 when the extra is missing, so 0 counts as "not supplied" and
             // both ids must be present.
-            if (categoryId == 0L || amountId == 0L) {
+            if (categoryId == 0L || amount == 0L) {
                 return
             }
-            mViewModel.setCategoryAndAmount(categoryId, amountId)
+            mViewModel.setCategoryAndAmount(categoryId, amount)
         }
     }
 

@@ -23,7 +23,7 @@ class AutoShowActivity : BaseActivity() {
 
     private lateinit var mFooter: View
 
-    internal val mViewMode: AutoShowViewModel by lazy { AutoShowViewModel() }
+    internal val mViewModel: AutoShowViewModel by lazy { AutoShowViewModel() }
 
     private val mAdapter: AutoShowAdapter by lazy { AutoShowAdapter() }
 
@@ -48,13 +48,13 @@ class AutoShowActivity : BaseActivity() {
     }
 
     private fun onData() {
-        mViewMode.viewModelScope.launch {
+        mViewModel.viewModelScope.launch {
             // A null result from queryLiveAuto means no query data is observed.
-            mViewMode.queryLiveAuto()?.observe(this@AutoShowActivity) {
-                mViewMode.configureData(it)
+            mViewModel.queryLiveAuto()?.observe(this@AutoShowActivity) {
+                mViewModel.configureData(it)
             }
         }
-        mViewMode.items.observe(this) {
+        mViewModel.items.observe(this) {
             mAdapter.data.clear()
             mAdapter.addData(it)
             // Removing first keeps one footer across repeated emissions; an empty list leaves only
@@ -64,7 +64,7 @@ class AutoShowActivity : BaseActivity() {
                 mAdapter.addFooterView(mFooter)
             }
         }
-        mViewMode.tips.observe(this) {
+        mViewModel.tips.observe(this) {
             if (it.isNotEmpty()) {
                 showToast(this@AutoShowActivity, it)
             }
@@ -91,7 +91,7 @@ class AutoShowActivity : BaseActivity() {
         )
         mAdapter.setOnItemChildClickListener { _, _, position ->
             mAdapter.data[position].data?.let {
-                mViewMode.deleteAutoBill(it)
+                mViewModel.deleteAutoBill(it)
             }
         }
 

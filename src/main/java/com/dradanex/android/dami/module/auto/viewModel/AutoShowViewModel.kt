@@ -32,11 +32,11 @@ class AutoShowViewModel : ViewModel() {
             // list.
             val data = withContext(Dispatchers.IO) {
                 list.map {
-                    val categoryIcon = it.fetchCategory()
+                    val categoryName = it.fetchCategory()
                     val date = it.startDay.formatWith("yyyy-MM-dd")
                     val cycle = it.repeat.toString()
                     val money = it.money.toStandardString()
-                    AutoShowBean(categoryIcon, date, cycle, money, it)
+                    AutoShowBean(categoryName, date, cycle, money, it)
                 }
             }
             // Assigning with setValue is valid here because withContext returns to
