@@ -38,14 +38,14 @@ class XRXBillModel : XRXBaseServer() {
     suspend fun upload(path: String, id: Long) = withContext(Dispatchers.IO) {
         // With no bill row for id, or no database, nothing is uploaded and the result is null.
         query(id)?.let {
-            val uploadBillReceiptImg = XRXUserApi.UploadBillReceiptImg
+            val uploadApi = XRXUserApi.UploadBillReceiptImg
             // A failed Base64 conversion sends an empty string, not null.
-            uploadBillReceiptImg.body =
+            uploadApi.body =
                 XRXImageUploadBody(imgBase64 = path.toBase64() ?: "", dubId = it.dubId)
             // The body must be set before createPar so the request carries this image.
-            val createPar = createPar(uploadBillReceiptImg)
+            val params = createPar(uploadApi)
             XRXLog.d_log("bill->$it")
-            api?.uploadBillReceiptImg(createPar)?.let { request(it) }
+            api?.uploadBillReceiptImg(params)?.let { request(it) }
         }
     }
 

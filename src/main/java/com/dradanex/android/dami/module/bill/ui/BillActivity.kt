@@ -2,7 +2,6 @@ package com.dradanex.android.dami.module.bill.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.SpannableStringBuilder
 import androidx.lifecycle.viewModelScope
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -47,13 +46,13 @@ class BillActivity: BaseActivity() {
             // 打开相册
             openAlbum()
         })
-        mAdapter.setOnItemClickListener { adapter, view, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             val image = mAdapter.data[position]
             val intent = Intent(this, AlbumPreviewActivity::class.java)
             // These keys must match what AlbumPreviewActivity reads; index_key carries the image
             // id, not the adapter position.
-            intent.putExtra("bill_id_key", image.billId)
-            intent.putExtra("index_key", image.id)
+            intent.putExtra(AlbumPreviewActivity.billIdKey, image.billId)
+            intent.putExtra(AlbumPreviewActivity.idKey, image.id)
             startActivity(intent)
         }
     }
@@ -67,10 +66,7 @@ class BillActivity: BaseActivity() {
         }
         mViewModel.getBill().observe(this) {
             mViewModel.viewModelScope.launch {
-                 // The cast requires fetchRichText to return a SpannableStringBuilder; any other
-                 // type throws ClassCastException.
-                 val spanderString = it.fetchRichText() as SpannableStringBuilder
-                 mBinding.billContentView.setText(spanderString)
+                 mBinding.billContentView.setText(it.fetchRichText())
             }
         }
         mViewModel.getErrorInfo().observe(this) {

@@ -66,7 +66,7 @@ class XRXBillViewModel: ViewModel() {
                 is XRXNetResult.Success ->{
                     // The database read and insert run on the IO dispatcher; the result is
                     // returned so that LiveData.value is set back on the main thread.
-                    val convertDBObject = withContext(Dispatchers.IO) {
+                    val image = withContext(Dispatchers.IO) {
                         val bill = XRXDatabase.instance?.billDao()?.queryBill(id)
                         result.data.toConvertDBObject().apply {
                             // If no bill exists for the id, the image gets the current time and
@@ -77,7 +77,7 @@ class XRXBillViewModel: ViewModel() {
                             XRXDatabase.instance?.billImageDao()?.insert(this)
                         }
                     }
-                    getBillImage().value = convertDBObject
+                    getBillImage().value = image
                 }
                 is XRXNetResult.Error ->{
                     getErrorInfo().value = result.exception.toString()
