@@ -39,10 +39,10 @@ import kotlinx.coroutines.withContext
 class BudgetModel  : XRXBaseServer(){
 
     /**
-     * If getMRetro() returns null, api is null and each request chain yields null;
+     * If mRetro is null, api is null and each request chain yields null;
      * updateTotalBudget instead returns an Error.
      */
-    private val api by lazy { getMRetro()?.create(XRXUserApiFun::class.java) }
+    private val api by lazy { mRetro?.create(XRXUserApiFun::class.java) }
 
     suspend fun fetchPreviewData(date: Date) = withContext(Dispatchers.IO) {
 
@@ -85,14 +85,14 @@ class BudgetModel  : XRXBaseServer(){
             val budgetText = "本月预算: ${toParString(budget.money)}"
             // This shows sum as stored, sign included, unlike the surplus and pie values, which
             // use the magnitude.
-            val totalMountText = "本月支出: ${toParString(sum)}"
+            val payText = "本月支出: ${toParString(sum)}"
             val barDataList = configureRecyclerViewData(budget, bills)
 
             return@withContext BudgetModelResult(
                 pieChartText,
                 surplusText,
                 budgetText,
-                totalMountText,
+                payText,
                 pie,
                 barDataList
             )
@@ -159,7 +159,7 @@ class BudgetModel  : XRXBaseServer(){
     }
 
     private fun configureSurplus(percentage: Float): SpannableStringBuilder {
-        val percentage = percentage(percentage)
+        val percentText = percentage(percentage)
 
         val stringBuilder = SpannableStringBuilder()
 
@@ -169,9 +169,9 @@ class BudgetModel  : XRXBaseServer(){
         left.setSpan(ForegroundColorSpan(Color.GRAY), 0, 3, 0)
         stringBuilder.append(left)
 
-        val right = SpannableString(percentage)
-        right.setSpan(RelativeSizeSpan(1.2f), 0, percentage.length, 0)
-        right.setSpan(ForegroundColorSpan(Color.GRAY), 0, percentage.length, 0)
+        val right = SpannableString(percentText)
+        right.setSpan(RelativeSizeSpan(1.2f), 0, percentText.length, 0)
+        right.setSpan(ForegroundColorSpan(Color.GRAY), 0, percentText.length, 0)
         stringBuilder.append(right)
 
         return stringBuilder
@@ -282,12 +282,12 @@ class BudgetModel  : XRXBaseServer(){
 
     // 查询指定日期所在月中具体类别详细预算
     suspend fun queryBudgetOfSub(date: Date, id: Long) = withContext(Dispatchers.IO) {
-        val subBudgetDao = XRXDatabase.getInstance()?.budgetDao()
+        val budgetDao = XRXDatabase.getInstance()?.budgetDao()
         val calendar = Calendar.getInstance()
         calendar.time = date
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
-        val thisMonthSubBudgets = subBudgetDao?.querySubBudgetListWith(year, month)
+        val thisMonthSubBudgets = budgetDao?.querySubBudgetListWith(year, month)
 
         // If a category has more than one sub-budget in the month, the last one in the list wins.
         thisMonthSubBudgets?.list?.findLast { it.categoryId == id }
@@ -297,11 +297,11 @@ class BudgetModel  : XRXBaseServer(){
      * 修改预算中类别预算
      */
     suspend fun updateBudgetOfSub(sub: XRXSubBudget, amount: Long) = withContext(Dispatchers.IO) {
-        val resp = XRXUpdateBudgetSubResp()
-        resp.ducbId = sub.id.toString()
-        resp.amount = amount.toString()
+        val body = XRXUpdateBudgetSubResp()
+        body.ducbId = sub.id.toString()
+        body.amount = amount.toString()
 
-        val par = XRXUserApi.UpdateBudgetDetail.apply { body = resp }.createPar()
+        val par = XRXUserApi.UpdateBudgetDetail.apply { this.body = body }.createPar()
         api?.updateBudgetSub(par)?.let { request(it) }?.let { result ->
             when(result) {
                 is XRXNetResult.Success -> {
@@ -320,23 +320,23 @@ class BudgetModel  : XRXBaseServer(){
     suspend fun addBudgetSub(parentId: String, amount: Long, categoryId: Long) = withContext(Dispatchers.IO) {
         // A missing database, category list or category returns null before any request is sent.
         val dataBase = XRXDatabase.getInstance() ?: return@withContext null
-        val categorys = dataBase.categoryDao()?.queryCategory(categoryId) ?: return@withContext null
-        val category = categorys.lastOrNull()
-        val subBudgetResp = category?.let { category ->
-            val resp = XRXAddBudgetSubBody()
-            resp.budgetId = parentId
-            resp.ducId = category.serverId
-            resp.amount = amount.toString()
-            resp
+        val categories = dataBase.categoryDao()?.queryCategory(categoryId) ?: return@withContext null
+        val category = categories.lastOrNull()
+        val subBudgetBody = category?.let { category ->
+            val body = XRXAddBudgetSubBody()
+            body.budgetId = parentId
+            body.ducId = category.serverId
+            body.amount = amount.toString()
+            body
         } ?: return@withContext null
 
-        val par = XRXUserApi.AddBudgetDetail.apply { body = subBudgetResp }.createPar()
+        val par = XRXUserApi.AddBudgetDetail.apply { body = subBudgetBody }.createPar()
         api?.addBudgetSub(par)?.let { request(it) }?.let { result ->
             when(result) {
                 is XRXNetResult.Success -> {
                     // The sub-budget is inserted locally only after server success. The Success
                     // result is returned even if the DAO is null.
-                    XRXDatabase.getInstance()?.subBudgetDao().also { subB ->
+                    XRXDatabase.getInstance()?.subBudgetDao().also { subBudgetDao ->
                         XRXSubBudget().apply {
                             // A missing ducbId stores the sub-budget with id 0.
                             this.id = result.data.ducbId?.toLong() ?: 0
@@ -344,7 +344,7 @@ class BudgetModel  : XRXBaseServer(){
                             this.categoryId = categoryId
                             this.parentId = parentId.toLong()
                         }.let { sub ->
-                            subB?.insert(sub)
+                            subBudgetDao?.insert(sub)
                         }
                     }
                     XRXResult.Success(result.data, "添加类别预算成功")

@@ -18,11 +18,11 @@ data class XRXQueryBudgetResp(
         budgetList?.forEach { queryBudget ->
             val time = queryBudget.yearMonth?.toDate("yyyy-MM")
             if (time != null) {
-                val c = Calendar.getInstance()
-                c.time = time
-                val year = c[Calendar.YEAR]
+                val calendar = Calendar.getInstance()
+                calendar.time = time
+                val year = calendar[Calendar.YEAR]
                 //月份是 0开始的
-                val month = c[Calendar.MONTH]
+                val month = calendar[Calendar.MONTH]
                 val budget = XRXBudget()
                 // A missing id is stored as 0; non-numeric text throws NumberFormatException and
                 // stops the remaining saves.

@@ -12,6 +12,9 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.daimajia.swipe.SwipeLayout
 import com.github.mikephil.charting.animation.Easing
 import com.dradanex.android.dami.R
+import com.dradanex.android.dami.common.CATEGORY_AMOUNT_KEY
+import com.dradanex.android.dami.common.CATEGORY_ID_KEY
+import com.dradanex.android.dami.common.CATEGORY_SELECT_REQUEST
 import com.dradanex.android.dami.common.toast.showToast
 import com.dradanex.android.dami.databinding.ActivityBudgetBinding
 import com.dradanex.android.dami.databinding.HeaderBudgetBinding
@@ -67,23 +70,23 @@ class BudgetActivity : AppCompatActivity() {
         initPieChart()
         // init date picker
         initPickTime()
-        mBinding.setOnClickAddBudget { view ->
+        mBinding.setOnClickAddBudget {
             mViewModel.viewModelScope.launch {
                 // A sub-budget can only be added once a monthly budget exists; otherwise a toast
                 // is shown and AddActivity is not opened.
                 val budget = mViewModel.queryCurrentBudget()
                 if (budget != null) {
                     val intent = Intent(this@BudgetActivity, AddActivity::class.java)
-                    intent.putExtra("add_type_key", 2)
-                    // The request code 100021 must match the check in onActivityResult, or the
+                    intent.putExtra(AddActivity.typeKey, 2)
+                    // The request code must match the check in onActivityResult, or the
                     // returned category is ignored.
-                    startActivityForResult(intent, 100021)
+                    startActivityForResult(intent, CATEGORY_SELECT_REQUEST)
                 } else {
                     showToast(this@BudgetActivity, "请先设置月预算")
                 }
             }
         }
-        mHeaderBudgetBinding.setOnClickEditBudget { view ->
+        mHeaderBudgetBinding.setOnClickEditBudget {
             val fragment = InputFragment()
             fragment.callback = object : InputFragment.XRXInputInterface {
                 override fun output(value: Long) {
@@ -147,9 +150,8 @@ class BudgetActivity : AppCompatActivity() {
                 val fragment = InputFragment()
                 fragment.callback = object : InputFragment.XRXInputInterface {
                     override fun output(value: Long) {
-                        val budget = item.budget
                         // A row without a budget ignores the entered value.
-                        budget?.let { budget ->
+                        item.budget?.let { budget ->
                             mViewModel.viewModelScope.launch {
                                 mViewModel.updateBudgetSub(budget, value)
                             }
@@ -168,13 +170,13 @@ class BudgetActivity : AppCompatActivity() {
             fragment.callback = object : AlertFragment.AlertInterface {
                 override fun didClickBt(flag: Boolean) {
                     if (flag) {
-                        val bean = mAdapter.data[position] as BudgetModelBarBean
+                        val bean = mAdapter.data[position]
                         mViewModel.deleteBudgetSub(bean.budget)
                     } else {
                         // On cancel, the swiped row is closed again so that the delete button is
                         // hidden.
-                        val view1 = mAdapter.getViewByPosition(position + mAdapter.headerLayoutCount, R.id.grid_budget_item_swipe)
-                        view1?.let {
+                        val swipeView = mAdapter.getViewByPosition(position + mAdapter.headerLayoutCount, R.id.grid_budget_item_swipe)
+                        swipeView?.let {
                             if (it is SwipeLayout) {
                                 it.close()
                             }
@@ -216,38 +218,37 @@ class BudgetActivity : AppCompatActivity() {
      * 初始化饼状图
      */
     private fun initPieChart() {
-        val pieC = mHeaderBudgetBinding.budgetPieChart
-        pieC.setUsePercentValues(false)
-        pieC.description.isEnabled = false
-        pieC.setExtraOffsets(5f, 10f, 5f, 5f)
-        pieC.setDrawEntryLabels(false)//设置显示饼图文字显示不显示
-        pieC.dragDecelerationFrictionCoef = 0.95f
-        pieC.isDrawHoleEnabled = true
-        pieC.setHoleColor(Color.WHITE)
-        pieC.setTransparentCircleColor(Color.YELLOW)
-        pieC.setTransparentCircleAlpha(90)
-        pieC.holeRadius = 58f
+        val pieChart = mHeaderBudgetBinding.budgetPieChart
+        pieChart.setUsePercentValues(false)
+        pieChart.description.isEnabled = false
+        pieChart.setExtraOffsets(5f, 10f, 5f, 5f)
+        pieChart.setDrawEntryLabels(false)//设置显示饼图文字显示不显示
+        pieChart.dragDecelerationFrictionCoef = 0.95f
+        pieChart.isDrawHoleEnabled = true
+        pieChart.setHoleColor(Color.WHITE)
+        pieChart.setTransparentCircleColor(Color.YELLOW)
+        pieChart.setTransparentCircleAlpha(90)
+        pieChart.holeRadius = 58f
         // The transparent circle (61) is larger than the hole (58), so a thin 3% ring shows around
         // the hole.
-        pieC.transparentCircleRadius = 61f
-        pieC.setDrawCenterText(true)//设置饼状图中间区域显示文字的状态
-        pieC.rotationAngle = 0f//初始旋转角度
-        pieC.isRotationEnabled = true//设置是否开启了旋转
-        pieC.isHighlightPerTapEnabled = true
-        pieC.animateY(1400, Easing.EaseInOutQuad)
-        val l = pieC.legend
-        l.isEnabled = false
+        pieChart.transparentCircleRadius = 61f
+        pieChart.setDrawCenterText(true)//设置饼状图中间区域显示文字的状态
+        pieChart.rotationAngle = 0f//初始旋转角度
+        pieChart.isRotationEnabled = true//设置是否开启了旋转
+        pieChart.isHighlightPerTapEnabled = true
+        pieChart.animateY(1400, Easing.EaseInOutQuad)
+        pieChart.legend.isEnabled = false
     }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 100021 && resultCode == RESULT_OK) {
+        if (requestCode == CATEGORY_SELECT_REQUEST && resultCode == RESULT_OK) {
             data?.let {
                 // 0 is the fallback for a missing extra, so a missing category or a zero amount
                 // never reaches the sync.
-                val categoryId = it.getLongExtra("category_id_key", 0)
-                val categoryAmount = it.getLongExtra("category_amount_key", 0)
+                val categoryId = it.getLongExtra(CATEGORY_ID_KEY, 0)
+                val categoryAmount = it.getLongExtra(CATEGORY_AMOUNT_KEY, 0)
                 if (categoryId != 0L && categoryAmount != 0L) {
                     mViewModel.viewModelScope.launch {
                         mViewModel.syncBudgetOfSub(categoryId, categoryAmount)
@@ -260,7 +261,7 @@ class BudgetActivity : AppCompatActivity() {
     private fun initPickTime() {
         // The type flags are year, month, day, hour, minute and second, so only the year and month
         // can be picked.
-        mPick = TimePickerBuilder(this) { date, v ->
+        mPick = TimePickerBuilder(this) { date, _ ->
             mViewModel.date = date
             mBinding.budgetNavTitle.text = date.formatWith("yyyy年MM月")
             setDateTitle(date)
@@ -271,7 +272,7 @@ class BudgetActivity : AppCompatActivity() {
             .setLineSpacingMultiplier(2.0F)
             .isAlphaGradient(true)
             .build()
-        val mDialog = mPick.dialog
+        val dialog = mPick.dialog
         // The picker container fills the width and sits at the bottom with no side margins.
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -281,7 +282,7 @@ class BudgetActivity : AppCompatActivity() {
         params.leftMargin = 0
         params.rightMargin = 0
         mPick.dialogContainerLayout.layoutParams = params
-        val dialogWindow = mDialog.window
+        val dialogWindow = dialog.window
         // The dialog window can be null, and in that case the slide animation, bottom gravity and
         // dim are not applied.
         dialogWindow?.let {
