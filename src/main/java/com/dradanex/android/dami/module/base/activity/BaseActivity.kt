@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun showShare() {
-        var fragment   = ShareFragment()
+        val fragment   = ShareFragment()
         // showNow commits the transaction at once instead of queueing it.
         fragment.showNow(supportFragmentManager, "share")
     }

@@ -22,12 +22,12 @@ class CustomerModel: XRXBaseServer() {
     suspend fun fetchKfInfo(): XRXResult<List<XRXFBean>>? = withContext(Dispatchers.IO) {
         val reqBody = XRXCommonReqBody()
         // The body is set on QueryKf before createPar builds the request parameters.
-        val oData = createPar(XRXCommonFunc.QueryKf.apply {
+        val params = createPar(XRXCommonFunc.QueryKf.apply {
             body = reqBody
         })
 
         // null when the api or call is missing, or the response has no kfList
-        api?.queryKf(oData)?.let { call ->
+        api?.queryKf(params)?.let { call ->
             when (val result = request(call)) {
                 is XRXNetResult.Success -> result.data.kfList?.let { list ->
                     XRXResult.Success(list, "获取客服信息成功")
