@@ -80,14 +80,14 @@ class CustomCategoryViewModel : ViewModel() {
                     when (it) {
                         is XRXNetResult.Success -> {
                             //得到duc_id
-                            val duc = it.data.ducId
+                            val ducId = it.data.ducId
                             // Success without a ducId saves nothing and leaves both flag and
                             // message unchanged.
-                            if (duc != null) {
+                            if (ducId != null) {
                                 // The local id and serverId both come from ducId, so the row is
                                 // keyed by the server's value.
-                                target.id = duc.toLong()
-                                target.serverId = duc
+                                target.id = ducId.toLong()
+                                target.serverId = ducId
                                 target.isCustom = true
                                 mModel.insertCategory(target)
                                 insertFlag.value = true

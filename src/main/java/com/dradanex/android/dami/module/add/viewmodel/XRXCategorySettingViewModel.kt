@@ -48,11 +48,11 @@ class XRXCategorySettingViewModel : ViewModel() {
     suspend fun fetchLogin() : XRXLogin? {
         return withContext(Dispatchers.IO){
             // Takes the last login row, or null when there are none.
-            mUserDao?.findLogin()?.lastOrNull()
+            mLoginDao?.findLogin()?.lastOrNull()
         }
     }
 
-    private val mUserDao by lazy {
+    private val mLoginDao by lazy {
         XRXDatabase.getInstance()?.loginDao()
     }
 
@@ -81,21 +81,21 @@ class XRXCategorySettingViewModel : ViewModel() {
     fun deleteBean(item : XRXCategorySettingBean) {
         viewModelScope.launch {
             // Title rows carry no category, so deleting one does nothing.
-            val type = item.category ?: return@launch
-            val memo = mModel.findBillWith(type)
+            val category = item.category ?: return@launch
+            val bills = mModel.findBillWith(category)
             // A category that still has bills is never deleted; only a tip is shown.
-            if (!memo.isNullOrEmpty()) {
+            if (!bills.isNullOrEmpty()) {
                 tips.value = "该类型下有账单,删除失败"
                 return@launch
             }
             // 如果不是自定义类型,那么不需要请求后端删除
-            if (type.isCustom.not()) {
+            if (category.isCustom.not()) {
                 mRepo?.delete(item)
                 tips.value = "删除成功"
                 return@launch
             }
             // Custom categories are removed on the server first, and locally only after success.
-            val result = mModel.deleteCategory(type)
+            val result = mModel.deleteCategory(category)
             when (result) {
                 is XRXNetResult.Success -> {
                     mRepo?.delete(item)
