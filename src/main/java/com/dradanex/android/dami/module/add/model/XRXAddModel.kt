@@ -63,10 +63,10 @@ class XRXAddModel : XRXBaseServer() {
             if (uploadResult is XRXNetResult.Success && billDao != null) {
                 // The image is linked to the local row's id; a bill without a date gives the image
                 // the current time.
-                val billObj = billDao.queryBillWith(dubId) ?: return@withContext
+                val storedBill = billDao.queryBillWith(dubId) ?: return@withContext
                 val image = uploadResult.data.toConvertDBObject()
-                image.date = billObj.date ?: Date()
-                image.billId = billObj.id
+                image.date = storedBill.date ?: Date()
+                image.billId = storedBill.id
                 XRXDatabase.instance?.billImageDao()?.insert(image)
             }
         }

@@ -93,7 +93,7 @@ class AddContentFragment : Fragment() {
                     (activity as? AddActivity)?.run {
                         val contentType = type
                         val dialog = KeyboardFragment(contentType)
-                        dialog.showNow(parentFragmentManager, "test")
+                        dialog.showNow(parentFragmentManager, "keyboard")
                         dialog.callback = object : KeyboardFragment.KeyboardDismissInterface {
                             // Dismissing the keyboard clears the selection on every item, not just
                             // the tapped one.

@@ -75,7 +75,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
         // This must run before the adapter callback can fire, because the Date key calls
         // mPick.show() and mPick is lateinit.
         initPickTime()
-        val adp = XRXKeyboardAdapter(mutableList).apply {
+        val keyboardAdapter = XRXKeyboardAdapter(mutableList).apply {
             callback = object : XRXCalculatorInterface {
                 override fun inputItem(item: XRXKeyboardModel) {
                     // The shown text is the current expression. The view model combines it with
@@ -116,7 +116,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
             viewModel = this@KeyboardFragment.viewModel
             keyboardListView.apply {
                 addItemDecoration(KeyboardItemLineDecoration(requireContext()))
-                adapter = adp
+                adapter = keyboardAdapter
             }
         }
         // The adapter holds this same list instance, so it is refilled in place rather than
@@ -124,7 +124,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
         viewModel.list.observe(viewLifecycleOwner, { items ->
             mutableList.clear()
             mutableList.addAll(items)
-            adp.notifyDataSetChanged()
+            keyboardAdapter.notifyDataSetChanged()
         })
         binding.onClickAlbumBt = View.OnClickListener {
             openAlbum()
