@@ -33,7 +33,7 @@ class AutoModel : XRXBaseServer() {
      * Four fixed rows. Only the first (Top) and last (Bottom) set a corner style.
      */
     suspend fun configureData() = withContext(Dispatchers.IO) {
-        val list = listOf<AutoBean>(
+        listOf<AutoBean>(
             AutoBean(
                 name = "类别",
                 resName = "img_auto_bill_01",
@@ -46,8 +46,7 @@ class AutoModel : XRXBaseServer() {
             ), AutoBean(
                 "记账", "img_auto_bill_04", "暂无", false, RadiusType.Bottom
             )
-        );
-        return@withContext list
+        )
     }
 
     suspend fun insertAutoBill(

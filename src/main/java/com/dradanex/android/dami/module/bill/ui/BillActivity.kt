@@ -105,8 +105,7 @@ class BillActivity: BaseActivity() {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     // A null or empty result uploads nothing; with one selectable image, the last
                     // entry is the only one.
-                    val localMedia = result?.lastOrNull()
-                    localMedia?.let{
+                    result?.lastOrNull()?.let{
                         mViewModel.uploadImage(billId, it.compressPath)
                     }
                 }
