@@ -75,7 +75,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
         // This must run before the adapter callback can fire, because the Date key calls
         // mPick.show() and mPick is lateinit.
         initPickTime()
-        val adp = XRXKeyboardAdapter(mutableList).apply {
+        val keyboardAdapter = XRXKeyboardAdapter(mutableList).apply {
             callback = object : XRXCalculatorInterface {
                 override fun inputItem(item: XRXKeyboardModel) {
                     // The shown text is the current expression. The view model combines it with
@@ -116,7 +116,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
             viewModel = this@KeyboardFragment.viewModel
             keyboardListView.apply {
                 addItemDecoration(KeyboardItemLineDecoration(requireContext()))
-                adapter = adp
+                adapter = keyboardAdapter
             }
         }
         // The adapter holds this same list instance, so it is refilled in place rather than
@@ -124,7 +124,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
         viewModel.list.observe(viewLifecycleOwner, { items ->
             mutableList.clear()
             mutableList.addAll(items)
-            adp.notifyDataSetChanged()
+            keyboardAdapter.notifyDataSetChanged()
         })
         binding.onClickAlbumBt = View.OnClickListener {
             openAlbum()
@@ -175,7 +175,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
      * "今天" for today, otherwise yyyy/MM/dd. If no Date key exists, nothing changes.
      */
     private fun initPickTime() {
-        mPick = TimePickerBuilder(requireContext(), OnTimeSelectListener { date, view: View? ->
+        mPick = TimePickerBuilder(requireContext(), OnTimeSelectListener { date, _ ->
             mutableList.firstOrNull { it.type == XRXKeyboardType.Date }?.also { item ->
                 // 选择了日期
                 selectDate = date
@@ -196,7 +196,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
 
         // The picker container is stretched to full width and anchored to the bottom with no side
         // margins, so it looks like a bottom sheet.
-        val mDialog = mPick.dialog
+        val dialog = mPick.dialog
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -205,7 +205,7 @@ class KeyboardFragment() : BottomSheetDialogFragment() {
         params.leftMargin = 0
         params.rightMargin = 0
         mPick.dialogContainerLayout.layoutParams = params
-        mDialog.window?.apply {
+        dialog.window?.apply {
             setWindowAnimations(R.style.picker_view_slide_anim)//修改动画样式
             setGravity(Gravity.BOTTOM)//改成Bottom,底部显示
             setDimAmount(0.3f)

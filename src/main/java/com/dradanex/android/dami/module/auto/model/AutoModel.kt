@@ -33,7 +33,7 @@ class AutoModel : XRXBaseServer() {
      * Four fixed rows. Only the first (Top) and last (Bottom) set a corner style.
      */
     suspend fun configureData() = withContext(Dispatchers.IO) {
-        val list = listOf<AutoBean>(
+        listOf<AutoBean>(
             AutoBean(
                 name = "类别",
                 resName = "img_auto_bill_01",
@@ -46,8 +46,7 @@ class AutoModel : XRXBaseServer() {
             ), AutoBean(
                 "记账", "img_auto_bill_04", "暂无", false, RadiusType.Bottom
             )
-        );
-        return@withContext list
+        )
     }
 
     suspend fun insertAutoBill(
@@ -65,7 +64,7 @@ class AutoModel : XRXBaseServer() {
                 // A local row is written only once the server returns a schedulerId. That id
                 // becomes the local primary key, which deleteAutoBill later sends back.
                 if (id != null) {
-                    val material = XRXAutoBill().also {
+                    val autoBill = XRXAutoBill().also {
                         it.categoryId = categoryId
                         it.money = amount
                         it.nextDate = startDate
@@ -73,7 +72,7 @@ class AutoModel : XRXBaseServer() {
                         it.repeat = repeat
                         it.id = id.toLong()
                     }
-                    XRXDatabase.getInstance()?.autoBillDao()?.insert(material)
+                    XRXDatabase.getInstance()?.autoBillDao()?.insert(autoBill)
                     return@withContext XRXResult.Success(true, "插入自动记账成功")
                 }
                 // A success with no id is reported as null, the same as an unavailable API.
