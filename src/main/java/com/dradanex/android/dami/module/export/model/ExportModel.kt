@@ -20,7 +20,7 @@ class ExportModel : XRXBaseServer(){
         return  withContext(Dispatchers.IO)
         {
             // Only year and month are sent; the day and time of date are dropped.
-            var body: ExportReqBody = ExportReqBody(email, formatWith(date, "yyyy-MM"))
+            val body = ExportReqBody(email, formatWith(date, "yyyy-MM"))
             // The body goes on ExportBill before createPar, so the parameters are built from this
             // request.
             XRXUserApi.ExportBill.setBody(body)

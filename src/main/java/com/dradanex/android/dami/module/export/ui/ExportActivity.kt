@@ -90,8 +90,7 @@ class ExportActivity : BaseActivity() {
         }
         // The picker is built with isDialog(true), so it has a dialog to style here. The window
         // may be null, so its settings are applied only when it exists.
-        val dialog = mPick.dialog
-        dialog.let {
+        mPick.dialog.let {
             mPick.dialogContainerLayout.layoutParams = params
             it.window?.apply {
                 setWindowAnimations(R.style.picker_view_slide_anim)
