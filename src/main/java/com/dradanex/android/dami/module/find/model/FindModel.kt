@@ -41,9 +41,9 @@ class FindModel : XRXBaseServer() {
         // thread.
         return withContext(Dispatchers.IO) {
             val bannerBody = XRXBannerReqBody("1")
-            val bannerFuc = XRXCommonFunc.QueryBannerList
-            bannerFuc.setBody(bannerBody)
-            val param = createPar(bannerFuc)
+            val bannerFunc = XRXCommonFunc.QueryBannerList
+            bannerFunc.setBody(bannerBody)
+            val param = createPar(bannerFunc)
             // A null mCommonApi makes !! throw NullPointerException here instead of returning a
             // failed result.
             request(mCommonApi?.queryBannerList(param)!!)
@@ -117,9 +117,9 @@ class FindModel : XRXBaseServer() {
     suspend fun queryNoticeList(): XRXNetResult<XRXNoticeRespBody> {
         return withContext(Dispatchers.IO) {
             val noticeBody = XRXNoticeReqBody()
-            val noticeFuc = XRXCommonFunc.QueryProclamationList
-            noticeFuc.setBody(noticeBody)
-            val param = createPar(noticeFuc)
+            val noticeFunc = XRXCommonFunc.QueryProclamationList
+            noticeFunc.setBody(noticeBody)
+            val param = createPar(noticeFunc)
             // Same null rule as the banner query: a null mCommonApi throws instead of returning a
             // result.
             request(mCommonApi?.queryNoticeList(param)!!)
@@ -138,8 +138,8 @@ class FindModel : XRXBaseServer() {
             val param = createPar(userFun)
             // Unlike the other queries, the API is created on every call rather than cached, and a
             // null mRetro or null call skips request, so the whole result is null.
-            val mApi = mRetro?.create(XRXUserApiFun::class.java)
-            mApi?.queryUserModeStatus(param)?.let {
+            val api = mRetro?.create(XRXUserApiFun::class.java)
+            api?.queryUserModeStatus(param)?.let {
                 request(it)
             }
         }

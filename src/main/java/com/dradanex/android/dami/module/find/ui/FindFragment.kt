@@ -99,8 +99,8 @@ class FindFragment : Fragment() {
 
     private fun noticeArea() {
 
-        val adapter1 = FindNoticeAdapter(notices)
-        binding.findNoticeListView.setAdapter(adapter1)
+        val noticeAdapter = FindNoticeAdapter(notices)
+        binding.findNoticeListView.setAdapter(noticeAdapter)
 
         mViewModel.notices.observe(viewLifecycleOwner, { data ->
             notices.clear()
@@ -110,7 +110,7 @@ class FindFragment : Fragment() {
                 notices.addAll(data)
                 binding.findNoticeListView.visibility = View.VISIBLE
             }
-            adapter1.notifyDataSetChanged()
+            noticeAdapter.notifyDataSetChanged()
         })
     }
 

@@ -35,7 +35,7 @@ class FindViewModel : ViewModel() {
                         // An empty or missing list leaves the previous value in place, so
                         // observers are not cleared.
                         if (!data.isNullOrEmpty()) {
-                            banners.value = data!!
+                            banners.value = data
                         }
                     }
                 },
@@ -62,7 +62,7 @@ class FindViewModel : ViewModel() {
         viewModelScope.launch {
             val res = mModel.queryUserModeStatus()
             if (res is XRXNetResult.Success) {
-                userMode.value = res.data!!
+                userMode.value = res.data
                 // The URL is loaded only if a web view exists; otherwise it is dropped.
                 res.data.funUrl?.let { funUrl ->
                     WebHelper.fetchWebView()?.loadUrl(funUrl)
