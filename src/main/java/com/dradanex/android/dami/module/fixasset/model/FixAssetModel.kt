@@ -38,33 +38,33 @@ class FixAssetModel : XRXBaseServer() {
         val beans = arrayListOf<FixAssetBean>()
         var pay = 0L
         var income = 0L
-        list.forEach { bean ->
-            if (bean.list.isNotEmpty()) {
-                val list = arrayListOf<FixAssetBean>()
+        list.forEach { group ->
+            if (group.list.isNotEmpty()) {
+                val groupBeans = arrayListOf<FixAssetBean>()
                 var value: Long = 0
-                bean.list.forEachIndexed { index, fixAssetBean ->
-                    fixAssetBean.toConvert(context).apply {
+                group.list.forEachIndexed { index, fixAsset ->
+                    fixAsset.toConvert(context).apply {
                         // Set per group, so only the final item of each group is marked last.
-                        last = index == bean.list.lastIndex
+                        last = index == group.list.lastIndex
                     }.run {
-                        list.add(this)
+                        groupBeans.add(this)
                     }
                 }
 
-                bean.list.forEach {
+                group.list.forEach {
                     value += it.value
                 }
 
                 // The whole group sum goes to one side, chosen by the parent's income flag.
-                if (bean.parent.income) {
+                if (group.parent.income) {
                     income += value
                 } else {
                     pay += value
                 }
                 // The header goes before its items; group values 100 and 250 give a header amount
                 // of 350, formatted by toStandardString.
-                beans.add(FixAssetBean(headerName = bean.parent.name, headerAmount = value.toStandardString()))
-                beans.addAll(list)
+                beans.add(FixAssetBean(headerName = group.parent.name, headerAmount = value.toStandardString()))
+                beans.addAll(groupBeans)
             }
         }
 
@@ -73,9 +73,9 @@ class FixAssetModel : XRXBaseServer() {
 
     suspend fun deleteFixAsset(id: Long) = withContext(Dispatchers.IO) {
         mApi?.delFixedAssets(
-            (XRXUserApi.DelFixedAssets.apply {
+            XRXUserApi.DelFixedAssets.apply {
                 setBody(XRXDelFixedAssetBody(id.toString()))
-            }.createPar() as String)
+            }.createPar()
         )?.let { request(it) }?.apply {
             // The local row is removed only after the server reports success; on error it stays.
             if (this is XRXNetResult.Success) {
@@ -88,18 +88,16 @@ class FixAssetModel : XRXBaseServer() {
 
     suspend fun updateFixAsset(item: XRXFixAsset) = withContext(Dispatchers.IO) {
         mApi?.updateFixedAssets(
-            (
-                    XRXUserApi.UpdateFixedAssets.apply {
-                        setBody(
-                            XRXUpdateFixedAssetBody(
-                                faId = item.id.toString(),
-                                fixedAssetsName = item.name,
-                                fixedAssetsValue = item.value.toString(),
-                                remark = item.note
-                            )
-                        )
-                    }.createPar() as String
+            XRXUserApi.UpdateFixedAssets.apply {
+                setBody(
+                    XRXUpdateFixedAssetBody(
+                        faId = item.id.toString(),
+                        fixedAssetsName = item.name,
+                        fixedAssetsValue = item.value.toString(),
+                        remark = item.note
                     )
+                )
+            }.createPar()
         )?.let { request(it) }?.apply {
             // The local record changes only after a successful server update.
             if (this is XRXNetResult.Success) {

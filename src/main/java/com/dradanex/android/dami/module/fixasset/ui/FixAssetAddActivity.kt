@@ -69,11 +69,11 @@ class FixAssetAddActivity : BaseActivity() {
     }
 
     private fun onData() {
-        val beanTmp = intent.getSerializableExtra(playable_bean_Key)
+        val extra = intent.getSerializableExtra(playable_bean_Key)
         // The is-check also rejects null. A missing or wrong-typed extra leaves bean null, so Save
         // only shows the failure toast.
-        if (beanTmp != null && beanTmp is XRXPlayableBean) {
-            bean = beanTmp
+        if (extra is XRXPlayableBean) {
+            bean = extra
         }
         if (bean != null) {
             val name = bean!!.name

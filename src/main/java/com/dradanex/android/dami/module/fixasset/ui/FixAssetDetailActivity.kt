@@ -16,7 +16,7 @@ class FixAssetDetailActivity : BaseActivity() {
          * Intent extra key for the asset id as a Long. A missing extra reads as 0, and ids of 0 or
          * below leave the screen empty and the button inert.
          */
-        const val fixAssetId = "fix_asset_id"
+        const val fixAssetIdKey = "fix_asset_id"
     }
 
     private lateinit var mBinding: ActivityFixAssetDetailBinding
@@ -37,9 +37,7 @@ class FixAssetDetailActivity : BaseActivity() {
 
     private fun onUI() {
         mBinding.onUpdateFixAsset = View.OnClickListener {
-           // The initializer cannot see the local it declares, so this key is still the companion
-           // constant.
-           val fixAssetId = intent.getLongExtra(fixAssetId, 0)
+            val fixAssetId = intent.getLongExtra(fixAssetIdKey, 0)
             if (fixAssetId > 0) {
                 mViewModel.viewModelScope.launch {
                     // The asset is queried again on each click, so the update gets the stored row
@@ -55,17 +53,17 @@ class FixAssetDetailActivity : BaseActivity() {
     }
 
     private fun onData() {
-        val fixAssetId = intent.getLongExtra(fixAssetId, 0)
+        val fixAssetId = intent.getLongExtra(fixAssetIdKey, 0)
         if (fixAssetId > 0) {
             mViewModel.viewModelScope.launch {
                 val fixAsset = mViewModel.queryFixAssetWith(fixAssetId)
                 fixAsset?.let {
-                    val obj = fixAsset.toConvert(this@FixAssetDetailActivity)
-                    mBinding.fixAssetDetailIcon.setImageResource(obj.iconRes)
-                    // plain yuan, the form updateFixAsset accepts (obj.amount has grouping commas)
+                    val bean = fixAsset.toConvert(this@FixAssetDetailActivity)
+                    mBinding.fixAssetDetailIcon.setImageResource(bean.iconRes)
+                    // plain yuan, the form updateFixAsset accepts (bean.amount has grouping commas)
                     mBinding.fixAssetDetailAmountText.setText(java.math.BigDecimal(fixAsset.value).movePointLeft(2).stripTrailingZeros().toPlainString())
-                    mBinding.fixAssetDetailText.setText(obj.name)
-                    title = obj.title
+                    mBinding.fixAssetDetailText.setText(bean.name)
+                    title = bean.title
                 }
             }
         }

@@ -4,12 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import com.dradanex.android.dami.common.log.XRXLog
 import com.dradanex.android.dami.databinding.ActivityFixAssetTypeBinding
-import com.dradanex.android.dami.db.XRXFixAssetSubType
-import com.dradanex.android.dami.db.XRXFixAssetType
 import com.dradanex.android.dami.module.base.activity.BaseActivity
 import com.dradanex.android.dami.module.fixasset.viewModel.FixAssetTypeViewModel
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 class FixAssetTypeActivity : BaseActivity() {
@@ -67,16 +65,16 @@ class FixAssetTypeActivity : BaseActivity() {
     mBinding.fixAssetTypeRecyclerView.adapter = mAdapter
     this.mAdapter.setOnItemClickListener { _, _, position ->
       mViewModel.viewModelScope.launch {
-        val item = mAdapter.data[position] as XRXFixAssetType
+        val item = mAdapter.data[position]
         val subItems = mViewModel.querySubs(item.id)
         // When querySubs returns null, the tap opens nothing.
         subItems?.let{
           // Types with sub types open another level of this screen, others go straight to adding the asset
-          var intent: Intent = if (it.list.isNotEmpty()){
+          val intent = if (it.list.isNotEmpty()){
             Intent(this@FixAssetTypeActivity, FixAssetTypeActivity::class.java).putExtra(parentKey, item.id)
           }else{
             Intent(this@FixAssetTypeActivity, FixAssetAddActivity::class.java)
-              .putExtra("playable_bean_Key", (it.parent.convertMode() as Serializable))
+              .putExtra(FixAssetAddActivity.playable_bean_Key, it.parent.convertMode())
           }
           startActivity(intent)
         }
@@ -87,12 +85,12 @@ class FixAssetTypeActivity : BaseActivity() {
 
   private fun initSubAdapter() {
     mBinding.fixAssetTypeRecyclerView.adapter = mSubAdapter
-    this.mSubAdapter.setOnItemClickListener { _, _, i ->
-      com.dradanex.android.dami.common.log.XRXLog.d_log("不走吗？")
+    this.mSubAdapter.setOnItemClickListener { _, _, position ->
+      XRXLog.d_log("不走吗？")
       // Tapping a sub type always opens the add screen directly, with no further level.
-      val playableV = (mSubAdapter.data[i] as XRXFixAssetSubType).convertMode()
+      val playable = mSubAdapter.data[position].convertMode()
       val intent = Intent(this@FixAssetTypeActivity, FixAssetAddActivity::class.java)
-      intent.putExtra("playable_bean_Key", playableV as Serializable)
+      intent.putExtra(FixAssetAddActivity.playable_bean_Key, playable)
       startActivity(intent)
     }
   }

@@ -117,7 +117,7 @@ class FixassetActivity : BaseActivity() {
                     return
                 }
                 val intent = Intent(this@FixassetActivity, FixAssetDetailActivity::class.java)
-                intent.putExtra("fix_asset_id", item.assetId)
+                intent.putExtra(FixAssetDetailActivity.fixAssetIdKey, item.assetId)
                 startActivity(intent)
             }
         }
@@ -131,7 +131,7 @@ class FixassetActivity : BaseActivity() {
                         // position is captured when the delete icon is tapped but is read only
                         // after confirmation, so the list must not change while the dialog is
                         // open.
-                        val bean = mAdapter.data[position] as FixAssetBean
+                        val bean = mAdapter.data[position]
                         mViewModel.deleteFixAsset(bean.assetId)
                     }
                 }
@@ -152,7 +152,7 @@ class FixassetActivity : BaseActivity() {
 
         val bt = mFooterView.findViewById<Button>(R.id.fix_asset_footer_bt)
         bt.setOnClickListener {
-            startAC()
+            startAddAsset()
         }
     }
 
@@ -178,11 +178,11 @@ class FixassetActivity : BaseActivity() {
         emptyBt.visibility = View.VISIBLE
         emptyBt.text = "添加资产"
         emptyBt.setOnClickListener {
-            startAC()
+            startAddAsset()
         }
     }
 
-    private fun startAC() {
+    private fun startAddAsset() {
         val addIntent = Intent(this@FixassetActivity, FixAssetTypeActivity::class.java)
         startActivity(addIntent)
     }

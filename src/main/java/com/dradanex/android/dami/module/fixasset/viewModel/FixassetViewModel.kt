@@ -43,12 +43,12 @@ class FixassetViewModel : ViewModel() {
             // The list is published before the summaries, both on the main thread of
             // viewModelScope.
             items.value = result.list
-            cl(result.pay, result.income)
+            configureTotals(result.pay, result.income)
         }
     }
 
     // Builds the net asset, asset and liability summary texts
-    private fun cl(pay: Long, income: Long) {
+    private fun configureTotals(pay: Long, income: Long) {
         // Net asset is income minus pay and goes negative when liabilities exceed assets, e.g.
         // income 5000 and pay 8000 give -3000 before formatting.
         total.value = SpannableStringBuilder().apply {
