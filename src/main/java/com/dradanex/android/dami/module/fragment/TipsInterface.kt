@@ -4,6 +4,6 @@ package com.dradanex.android.dami.module.fragment
  * didClickAgree gets true from agree and false from refuse; didClickType forwards each link value.
  */
 interface TipsInterface {
-    fun didClickAgree(b : Boolean)
-    fun didClickType(pos : Int)
+    fun didClickAgree(agree : Boolean)
+    fun didClickType(link : Int)
 }

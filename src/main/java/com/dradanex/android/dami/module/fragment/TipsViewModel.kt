@@ -30,7 +30,7 @@ class TipsViewModel : ViewModel() {
     fun begin() {
         viewModelScope.launch {
 
-            val click1 = object : ClickableSpan() {
+            val agreementClick = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     link.value = 1
                 }
@@ -42,7 +42,7 @@ class TipsViewModel : ViewModel() {
                     ds.color = Color.BLUE
                 }
             }
-            val click2 = object : ClickableSpan() {
+            val privacyClick = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     link.value = 2
                 }
@@ -53,24 +53,24 @@ class TipsViewModel : ViewModel() {
                     ds.color = Color.BLUE
                 }
             }
-            val fetchSp = withContext(Dispatchers.IO) {
+            val spannable = withContext(Dispatchers.IO) {
                 val string =
                     "请您务必审慎阅读、充分理解 服务协议 和 隐私政策 各项条款,包括不限于:为了向你提供分享等服务,我们需要手机你的设备信息。你可阅读 <<服务协议>> 和 <<隐私政策>> 了解详细信息。如你同意,请点击 同意 开始接受我们的服务"
                 // indexOf matches the bracketed marker, so the earlier plain 服务协议 text is skipped
                 // and stays unclickable.
-                val index1 = string.indexOf("<<服务协议>>")
-                val index2: Int = string.indexOf("<<隐私政策>>")
-                XRXLog.e_log("index1->$index1 2->${index2} 总长度->${string.length}")
+                val agreementIndex = string.indexOf("<<服务协议>>")
+                val privacyIndex: Int = string.indexOf("<<隐私政策>>")
+                XRXLog.e_log("index1->$agreementIndex 2->${privacyIndex} 总长度->${string.length}")
                 SpannableStringBuilder(string).apply {
                     // Each marker is 8 chars (two brackets each side plus four characters), so the
                     // span covers the brackets; a missing marker gives -1 and setSpan throws.
-                    setSpan(click1, index1, index1 + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    setSpan(click2, index2, index2 + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(agreementClick, agreementIndex, agreementIndex + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(privacyClick, privacyIndex, privacyIndex + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 }
             }
             // Back on the main dispatcher, where LiveData.value must be set.
-            textSp.value = fetchSp
+            textSp.value = spannable
         }
     }
 

@@ -194,10 +194,10 @@ class LoginActivity : AppCompatActivity() {
     private fun showTips() {
         val f = TipsFragment()
         f.callback = object : TipsInterface {
-            override fun didClickType(pos: Int) {
+            override fun didClickType(link: Int) {
                 var path: String? = null
-                // Only positions 1 and 2 map to a page; any other position opens nothing.
-                when (pos) {
+                // Only links 1 and 2 map to a page; any other link opens nothing.
+                when (link) {
                     1 -> {
                         path = "about/eula.html"
                     }

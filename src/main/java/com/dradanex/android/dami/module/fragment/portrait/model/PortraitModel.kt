@@ -6,7 +6,6 @@ import com.dradanex.android.dami.network.api.XRXUserApi
 import com.dradanex.android.dami.network.api.XRXUserApiFun
 import com.dradanex.android.dami.network.data.XRXCommonReqBody
 import com.dradanex.android.dami.network.data.XRXNetResult
-import com.dradanex.android.dami.network.data.XRXReqInterface
 import com.dradanex.android.dami.network.data.XRXResult
 import com.dradanex.android.dami.network.server.XRXBaseServer
 import com.dradanex.android.dami.db.XRXDatabase
@@ -21,7 +20,7 @@ class PortraitModel : XRXBaseServer() {
         val func = XRXCommonFunc.QueryDefaultHeadImgList
         func.body = XRXCommonReqBody()
         // The request body must be set on the shared func object before createPar serializes it.
-        val par = createPar(func as XRXReqInterface) as String
+        val par = createPar(func)
         // Without a Retrofit instance nothing is sent and the caller gets null instead of an
         // Error.
         val call = mApi?.queryDefaultHeadImgList(par) ?: return@withContext null
@@ -47,12 +46,12 @@ class PortraitModel : XRXBaseServer() {
         return@withContext null
     }
 
-    suspend fun updateHeaderUrl(other: PortraitBean) = withContext(Dispatchers.IO) {
+    suspend fun updateHeaderUrl(bean: PortraitBean) = withContext(Dispatchers.IO) {
         var user: XRXUser? = null
-        val u = XRXDatabase.getInstance()?.userDao()
-        if (u != null) {
+        val dao = XRXDatabase.getInstance()?.userDao()
+        if (dao != null) {
             // Only the last stored user gets the new header URL.
-            user = u.fetchUsers()?.lastOrNull()
+            user = dao.fetchUsers()?.lastOrNull()
         }
 
         when (user) {
@@ -61,9 +60,9 @@ class PortraitModel : XRXBaseServer() {
             }
 
             else -> {
-                user.headImgUrl = other.imgUrl
-                // u is non-null here, since user can only be loaded through u.
-                u!!.update(user)
+                user.headImgUrl = bean.imgUrl
+                // dao is non-null here, since user can only be loaded through dao.
+                dao!!.update(user)
                 return@withContext true
             }
 
@@ -73,13 +72,13 @@ class PortraitModel : XRXBaseServer() {
     suspend fun upload(path: String) = withContext(Dispatchers.IO) {
         // A path that cannot be encoded is uploaded as an empty string.
         val img = path.toBase64() ?: ""
-        val obj = XRXUploadPortrait(img)
+        val body = XRXUploadPortrait(img)
         val req = XRXUserApi.UploadImg
-        req.body = obj
+        req.body = body
         // Returns null when no Retrofit instance exists, otherwise the raw request result.
-        val res = mRetro?.create(XRXUserApiFun::class.java)?.uploadImg(
-            createPar(req as XRXReqInterface) as String
+        val call = mRetro?.create(XRXUserApiFun::class.java)?.uploadImg(
+            createPar(req)
         ) ?: return@withContext null
-        request(res)
+        request(call)
     }
 }

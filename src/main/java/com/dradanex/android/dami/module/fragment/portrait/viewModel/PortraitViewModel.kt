@@ -30,8 +30,7 @@ class PortraitViewModel: ViewModel() {
         viewModelScope.launch {
             val result = model.fetchPortrait()
             if (result is XRXResult.Success) {
-                // Throws if a Success result carries null data.
-                beans.value = result.data!!
+                beans.value = result.data
             } else if (result is XRXResult.Error) {
                 tips.value = result.msg
             }
@@ -41,9 +40,9 @@ class PortraitViewModel: ViewModel() {
     /**
      * The bean is replaced even when its imgUrl is null; only then is headerUrl left unchanged.
      */
-    fun setBean(bean1: PortraitBean) {
-        this.bean = bean1
-        bean1.imgUrl?.let {
+    fun setBean(bean: PortraitBean) {
+        this.bean = bean
+        bean.imgUrl?.let {
             headerUrl.value = it
         }
     }
