@@ -31,10 +31,10 @@ class HomeBillAdapter :
         holder.setText(R.id.bill_value, item.value)
         holder.setImageResource(R.id.bill_icon, item.resId)
 
-        val click = holder.getView<SwipeLayout>(R.id.grid_bill_item_swipe)
+        val swipeLayout = holder.getView<SwipeLayout>(R.id.grid_bill_item_swipe)
         // The listener goes on the swipe layout's surface view and is replaced on every bind, so
         // it reports the row's current item.
-        click.surfaceView.setOnClickListener {
+        swipeLayout.surfaceView.setOnClickListener {
             callback?.onItemClick(item)
         }
     }

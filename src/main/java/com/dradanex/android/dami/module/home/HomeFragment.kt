@@ -112,14 +112,14 @@ class HomeFragment : Fragment() {
                 "你确定要删除该账单吗?"
             )
             alert.callback = object : AlertFragment.AlertInterface {
-                override fun didClickBt(flag: Boolean) {
-                    if (flag) {
+                override fun didClickBt(isConfirm: Boolean) {
+                    if (isConfirm) {
                         viewModel.deleteBill(bean)
                     } else {
                         // On cancel, the row is swiped shut again so the delete button hides.
-                        val item: View? = mAdapter.getViewByPosition(position, R.id.grid_bill_item_swipe)
-                        if (item is SwipeLayout){
-                            item.close()
+                        val swipeView: View? = mAdapter.getViewByPosition(position, R.id.grid_bill_item_swipe)
+                        if (swipeView is SwipeLayout){
+                            swipeView.close()
                         }
                     }
                 }
@@ -145,11 +145,11 @@ class HomeFragment : Fragment() {
         binding.apply {
             //liveData
             this@HomeFragment.viewModel.fastItems.observe(viewLifecycleOwner) { it ->
-                val adapter1 = HomeFastAdapter(it)
-                adapter1.callback = object : HomeFastAdapter.HomeFastInterface {
+                val fastAdapter = HomeFastAdapter(it)
+                fastAdapter.callback = object : HomeFastAdapter.HomeFastInterface {
                     override fun onItemClick(item: HomeFastViewModel) {
-                        if (item.ac != null) {
-                            val intent = Intent(requireContext(), item.ac)
+                        if (item.activity != null) {
+                            val intent = Intent(requireContext(), item.activity)
                             startActivity(intent)
                         } else {
                             requireContext().showToast("后续开放尽请期待")
@@ -157,7 +157,7 @@ class HomeFragment : Fragment() {
                     }
                 }
                 // A new adapter is built for each emission of the quick items.
-                homeFastFuncView1.adapter = adapter1
+                homeFastFuncView1.adapter = fastAdapter
             }
             this@HomeFragment.viewModel.month.observe(viewLifecycleOwner) { it ->
                 homeDateContent.text = it
@@ -192,10 +192,9 @@ class HomeFragment : Fragment() {
             isAlphaGradient(true)
         }.build()
         val dialog: Dialog = mPick.getDialog()
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width sheet pinned to the
-        // bottom.
+        // A full-width sheet pinned to the bottom.
         val params = FrameLayout.LayoutParams(
-            -1, -2,
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
             Gravity.BOTTOM
         )
         params.leftMargin = 0

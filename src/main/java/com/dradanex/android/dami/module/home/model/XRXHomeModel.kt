@@ -71,13 +71,13 @@ class XRXHomeModel : XRXBaseServer() {
             if (monthDateBills.isEmpty()) return@withContext XRXHomeResult(0L.toStandardString(), 0L.toStandardString(), null)
             val monthIncome = monthDateBills.filter { it.isIncome }.sumOf { it.money }
             val monthPay = monthDateBills.filter { !it.isIncome }.sumOf { it.money }
-            val temp = mutableListOf<XRXBillBean>()
+            val beans = mutableListOf<XRXBillBean>()
             // Each day adds a header bean with a null name, icon 0, the day's date and billId 0,
             // followed by that day's bill rows, which have a null date.
             filterDate(monthDateBills).forEach {
                 val dayBills = list.filter { that -> that.date!!.isSameDay(it) }
                 val dayIncome = dayBills.sumOf { that -> that.money }
-                temp.add(
+                beans.add(
                     XRXBillBean(
                         null,
                         0,
@@ -94,7 +94,7 @@ class XRXHomeModel : XRXBaseServer() {
                             name, "drawable",
                             context.applicationContext.packageName
                         )
-                        temp.add(
+                        beans.add(
                             XRXBillBean(
                                 that.fetchName(),
                                 resourceId,
@@ -106,7 +106,7 @@ class XRXHomeModel : XRXBaseServer() {
                     }
                 }
             }
-            XRXHomeResult(monthPay.toStandardString(), monthIncome.toStandardString(), temp)
+            XRXHomeResult(monthPay.toStandardString(), monthIncome.toStandardString(), beans)
         }
 
     /**
@@ -116,21 +116,21 @@ class XRXHomeModel : XRXBaseServer() {
     private fun filterDate(list: List<XRXBill>): List<Date> {
         // Sorting ascending puts bills of the same day next to each other, so comparing each one
         // with the last kept date is enough.
-        val temp = list.sortedBy { it.date }
-        if (temp.isEmpty()) return emptyList()
-        val date = temp.first().date
-        val base = mutableListOf(date!!)
-        var mark = date
+        val sorted = list.sortedBy { it.date }
+        if (sorted.isEmpty()) return emptyList()
+        val date = sorted.first().date
+        val days = mutableListOf(date!!)
+        var lastDay = date
         // The first bill matches its own date here and is not added twice.
-        temp.forEach {
-            val that = it.date
-            if (!that!!.isSameDay(mark!!)) {
-                mark = that
-                base.add(mark)
+        sorted.forEach {
+            val day = it.date
+            if (!day!!.isSameDay(lastDay!!)) {
+                lastDay = day
+                days.add(lastDay)
             }
         }
-        base.sortDescending()
-        return base
+        days.sortDescending()
+        return days
     }
 
     /**

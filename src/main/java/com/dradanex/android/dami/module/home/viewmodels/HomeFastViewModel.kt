@@ -5,7 +5,7 @@ import android.content.Context
 data class HomeFastViewModel(
     val icon: String? = null,
     val text: String? = null,
-    val ac: Class<*>? = null
+    val activity: Class<*>? = null
 ) {
 
     /**

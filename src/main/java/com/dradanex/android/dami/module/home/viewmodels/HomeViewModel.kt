@@ -53,8 +53,7 @@ class HomeViewModel : ViewModel() {
         // Calendar.MONTH is zero-based, so March gives 2 and becomes 3 here.
         val month = calendar[Calendar.MONTH] + 1
         this.year.set(year)
-        val month1 = configureMonth(month)
-        this.month.value = month1
+        this.month.value = configureMonth(month)
 
     }
 
@@ -72,24 +71,23 @@ class HomeViewModel : ViewModel() {
     private fun configureMonth(month: Int): SpannableStringBuilder {
         val monthText = month.toString()
         val suffix = "月"
-        val ss = SpannableStringBuilder()
-        val s1 = SpannableString(monthText)
-        s1.setSpan(ForegroundColorSpan(Color.WHITE), 0, monthText.length, 1)
-        s1.setSpan(RelativeSizeSpan(1.0f), 0, monthText.length, 1)
+        val builder = SpannableStringBuilder()
+        val monthSpan = SpannableString(monthText)
+        monthSpan.setSpan(ForegroundColorSpan(Color.WHITE), 0, monthText.length, 1)
+        monthSpan.setSpan(RelativeSizeSpan(1.0f), 0, monthText.length, 1)
 
-        val s2 = SpannableString(suffix)
-        s2.setSpan(ForegroundColorSpan(Color.WHITE), 0, suffix.length, 1)
-        s2.setSpan(RelativeSizeSpan(0.5f), 0, suffix.length, 1)
+        val suffixSpan = SpannableString(suffix)
+        suffixSpan.setSpan(ForegroundColorSpan(Color.WHITE), 0, suffix.length, 1)
+        suffixSpan.setSpan(RelativeSizeSpan(0.5f), 0, suffix.length, 1)
 
-        ss.append(s1)
-        ss.append(s2)
-        return ss
+        builder.append(monthSpan)
+        builder.append(suffixSpan)
+        return builder
     }
 
     private fun createFastItems() {
         viewModelScope.launch {
-            val appList = mModel.configureFastFunc()
-            fastItems.value = appList
+            fastItems.value = mModel.configureFastFunc()
         }
     }
 
