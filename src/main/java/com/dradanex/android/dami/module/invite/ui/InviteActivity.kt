@@ -57,18 +57,18 @@ class InviteActivity : BaseActivity() {
             val url = mAdapter.data[position].url
 
             // Items without a URL ignore taps.
-            url?.let { u ->
+            url?.let { shareUrl ->
                 when (position) {
                     0 -> {
-                        val cb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                        val clipData = ClipData.newPlainText(null, u)
-                        cb.setPrimaryClip(clipData)
+                        val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                        val clipData = ClipData.newPlainText(null, shareUrl)
+                        clipboard.setPrimaryClip(clipData)
                         showToast(this, "复制成功")
                     }
 
                     1 -> {
                         // showNow commits the dialog at once rather than scheduling it.
-                        QRFragment.newInstance(u).showNow(supportFragmentManager, "qr")
+                        QRFragment.newInstance(shareUrl).showNow(supportFragmentManager, "qr")
                     }
                 }
             }

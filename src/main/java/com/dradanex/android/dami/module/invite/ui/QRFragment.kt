@@ -18,18 +18,18 @@ import kotlinx.coroutines.launch
  * create an instance of this fragment.
  */
 class QRFragment : DialogFragment() {
-    private var param1: String? = null
+    private var qrText: String? = null
     private lateinit var mBinding: FragmentQRBinding
 
     private lateinit var viewModel: QRViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without arguments, param1 stays null and no QR code is generated.
+        // Without arguments, qrText stays null and no QR code is generated.
         arguments?.let {
-            param1 = it.getString(qr_text)
+            qrText = it.getString(qr_text)
         }
-        // Runs after param1 is read, so the text is available when generation starts.
+        // Runs after qrText is read, so the text is available when generation starts.
         initViewModel()
     }
 
@@ -43,9 +43,9 @@ class QRFragment : DialogFragment() {
 
     private fun initViewModel() {
         viewModel = QRViewModel()
-        param1?.let { p ->
+        qrText?.let { text ->
             viewModel.viewModelScope.launch {
-                viewModel.createQRCode(p).also { mBinding.qrIcon.setImageBitmap(it) }
+                viewModel.createQRCode(text).also { mBinding.qrIcon.setImageBitmap(it) }
             }
         }
     }

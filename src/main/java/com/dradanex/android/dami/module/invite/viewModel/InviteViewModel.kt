@@ -25,13 +25,12 @@ class InviteViewModel : ViewModel() {
             if (null != result) {
                 when (result) {
                     is XRXResult.Success ->{
-                        // Both entries carry the same share URL, which is null when the success
-                        // has no data.
+                        // Both entries carry the same share URL.
                         val data = listOf(
                             InviteBean(
-                                R.mipmap.invite_copy, "复制链接", result.data?.shareRegUrl),
+                                R.mipmap.invite_copy, "复制链接", result.data.shareRegUrl),
                             InviteBean(
-                                R.mipmap.invite_qr, "二维码", result.data?.shareRegUrl))
+                                R.mipmap.invite_qr, "二维码", result.data.shareRegUrl))
                         items.value = data
                     }
                     is XRXResult.Error -> {
