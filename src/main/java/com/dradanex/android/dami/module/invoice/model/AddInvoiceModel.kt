@@ -20,9 +20,9 @@ class AddInvoiceModel : XRXBaseServer(){
      * Returns null when the API service or the call cannot be created. Any non-success network
      * result becomes an Error.
      */
-    suspend fun addInvoice(unitName: String?, no: String?): XRXResult<AddInvoiceResp>? {
+    suspend fun addInvoice(unitName: String?, taxNo: String?): XRXResult<AddInvoiceResp>? {
         return withContext(Dispatchers.IO) {
-            val body = AddInvoiceBody(unitName, no)
+            val body = AddInvoiceBody(unitName, taxNo)
             val userApi = XRXUserApi.AddReceiptInfo
             // The body is put on the XRXUserApi entry before createPar builds the parameters from
             // that entry.
@@ -34,15 +34,15 @@ class AddInvoiceModel : XRXBaseServer(){
             }
             when (val result = request(call)) {
                 is XRXNetResult.Success -> {
-                    val bean = XRXInvoice()
-                    bean.code = no
-                    bean.name = unitName
+                    val invoice = XRXInvoice()
+                    invoice.code = taxNo
+                    invoice.name = unitName
                     // A missing driId is stored as id 0.
-                    bean.id = result.data?.driId?.toLong() ?: 0
-                    bean.shareLink = result.data?.shareUrl
+                    invoice.id = result.data?.driId?.toLong() ?: 0
+                    invoice.shareLink = result.data?.shareUrl
                     // The invoice is saved locally only after the server accepts it. With no
                     // database instance the insert is skipped, but Success is still returned.
-                    XRXDatabase.instance?.invoiceDao()?.insert(bean)
+                    XRXDatabase.instance?.invoiceDao()?.insert(invoice)
                     return@withContext XRXResult.Success(result.data, "添加发票成功")
                 }
                 else -> {
@@ -52,9 +52,9 @@ class AddInvoiceModel : XRXBaseServer(){
         }
     }
     
-    suspend fun update(unitName: String?, no: String?, id: Long): XRXResult<AddInvoiceResp>? {
+    suspend fun update(unitName: String?, taxNo: String?, id: Long): XRXResult<AddInvoiceResp>? {
         return withContext(Dispatchers.IO) {
-            val body = UpdateInvoiceBody(id.toString(), unitName, no)
+            val body = UpdateInvoiceBody(id.toString(), unitName, taxNo)
             val userApi = XRXUserApi.UpdateReceiptInfo
             userApi.body = body
             val par = createPar(userApi)
@@ -67,11 +67,11 @@ class AddInvoiceModel : XRXBaseServer(){
                     val dao = XRXDatabase.instance?.invoiceDao()
                     // Only a row found by this id is changed. If it is missing, the local copy
                     // stays as it was while the server update still reports success.
-                    val bean = dao?.queryInvoiceWith(id)
-                    bean?.name = unitName
-                    bean?.code = no
-                    if (null != bean) {
-                        dao?.update(bean)
+                    val invoice = dao?.queryInvoiceWith(id)
+                    invoice?.name = unitName
+                    invoice?.code = taxNo
+                    if (null != invoice) {
+                        dao?.update(invoice)
                     }
                     return@withContext XRXResult.Success(result.data, "更新成功")
                 }

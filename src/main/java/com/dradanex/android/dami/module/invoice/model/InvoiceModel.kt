@@ -22,18 +22,18 @@ class InvoiceModel : XRXBaseServer() {
         XRXDatabase.instance?.invoiceDao()?.queryLiveInvoice()
     }
 
-    suspend fun deleteInvoice(obj: XRXInvoice) = withContext(Dispatchers.IO) {
+    suspend fun deleteInvoice(invoice: XRXInvoice) = withContext(Dispatchers.IO) {
         val body =
-            DeleteInvoiceBody(obj.id.toString())
+            DeleteInvoiceBody(invoice.id.toString())
         // The body goes on the shared DelReceiptInfo entry, which createPar reads next, so this
         // assignment must come first.
         XRXUserApi.DelReceiptInfo.body = body
-        val map = createPar(XRXUserApi.DelReceiptInfo)
-        api?.delReceiptInfo(map)?.run {
-            val ret = request(this)
+        val par = createPar(XRXUserApi.DelReceiptInfo)
+        api?.delReceiptInfo(par)?.run {
+            val result = request(this)
             // The local copy is removed only once the server has accepted the deletion
-            if (ret is XRXNetResult.Success) XRXDatabase.instance?.invoiceDao()?.delete(obj)
-            ret
+            if (result is XRXNetResult.Success) XRXDatabase.instance?.invoiceDao()?.delete(invoice)
+            result
         }
     }
 }

@@ -24,21 +24,20 @@ class AddInvoiceActivity : BaseActivity() {
 
     private fun onUI() {
         mBinding.setOnClickSaveBt { _ ->
-            val code = mBinding.addInvoiceUnitNameEdit.text.toString()
-            val name = mBinding.addInvoiceCodeEdit.text.toString()
+            val unitName = mBinding.addInvoiceUnitNameEdit.text.toString()
+            val taxNo = mBinding.addInvoiceCodeEdit.text.toString()
             // An id of 0, which is also the default when the extra is absent, means a new invoice.
             // Any other id updates that record.
             val invoiceId = intent.getLongExtra(invoiceKey, 0)
             if (invoiceId != 0L) {
-                mViewModel.update(code, name, invoiceId)
+                mViewModel.update(unitName, taxNo, invoiceId)
             } else {
-                mViewModel.insert(code, name)
+                mViewModel.insert(unitName, taxNo)
             }
         }
     }
     private fun onData() {
-        val tipData = mViewModel.tips
-        tipData.observe(this) {
+        mViewModel.tips.observe(this) {
             if (it.isNotEmpty()) {
                 showToast(this, it)
             }
@@ -57,8 +56,7 @@ class AddInvoiceActivity : BaseActivity() {
             title = "添加发票"
         }
 
-        val finishData = mViewModel.finish
-        finishData.observe(this) {
+        mViewModel.finish.observe(this) {
             // The view model signals completion through finish, and only true closes the screen.
             if (it) {
                 finish()

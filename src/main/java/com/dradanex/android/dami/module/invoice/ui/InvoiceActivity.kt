@@ -47,16 +47,14 @@ class InvoiceActivity : BaseActivity() {
         mViewModel.viewModelScope.launch {
            // The query is suspending and runs in the view model's scope. A null result binds
            // nothing, and each emission replaces the whole list rather than appending.
-           val data = mViewModel.queryInvoice()
-            data?.observe(this@InvoiceActivity) {
+            mViewModel.queryInvoice()?.observe(this@InvoiceActivity) {
                 mAdapter.data.clear()
                 mAdapter.addData(it)
             }
         }
 
         // 提示
-        val tipData = mViewModel.tips
-        tipData.observe(this) {
+        mViewModel.tips.observe(this) {
             // Empty tip strings are ignored, so a cleared value shows no toast.
             if (it.isNotEmpty()) {
                 showToast(this, it)
@@ -64,10 +62,9 @@ class InvoiceActivity : BaseActivity() {
         }
 
         // 删除
-        val position = mViewModel.position
-        position.observe(this) {
+        mViewModel.position.observe(this) {
             if (it != null && it != -1) {
-                mAdapter.removeAt(it!!)
+                mAdapter.removeAt(it)
             }
         }
     }
@@ -88,30 +85,30 @@ class InvoiceActivity : BaseActivity() {
             }
 
             override fun onItemLongClick(item: XRXInvoice) {
-                val clip = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 // A long press copies the invoice code as plain text with no label.
                 val clipData = ClipData.newPlainText(null, item.code)
-                clip.setPrimaryClip(clipData)
+                clipboard.setPrimaryClip(clipData)
                 showToast(this@InvoiceActivity, "复制成功")
             }
         }
 
-        mAdapter.setOnItemChildClickListener { _, _, p ->
-            showAlert(p)
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            showAlert(position)
         }
 
         initEmptyView()
     }
 
     private fun showAlert(position: Int) {
-        // The item is taken now, so the delete gets the model shown when the dialog opened,
+        // The item is taken now, so the delete gets the invoice shown when the dialog opened,
         // together with its position.
-        val model = mAdapter.data.get(position)
+        val invoice = mAdapter.data[position]
         val alertFragment = AlertFragment.createAlert("删除发票", "你确定要删除此发票吗？")
         alertFragment.callback = object : AlertFragment.AlertInterface {
             override fun didClickBt(isSure: Boolean) {
                 if (isSure) {
-                    mViewModel.deleteInvoice(model, position)
+                    mViewModel.deleteInvoice(invoice, position)
                 } else {
                     // Cancelling closes the swiped row again. A null or non-SwipeLayout view is
                     // skipped by the safe cast.

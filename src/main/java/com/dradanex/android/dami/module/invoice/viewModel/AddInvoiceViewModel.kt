@@ -34,7 +34,7 @@ class AddInvoiceViewModel : ViewModel() {
         }
     }
 
-    fun insert(unitName: String?, no: String?) {
+    fun insert(unitName: String?, taxNo: String?) {
         // Title is checked before tax number, so only the first empty field sets a tip and no
         // request is made until both are non-empty.
         when {
@@ -42,13 +42,13 @@ class AddInvoiceViewModel : ViewModel() {
                 tips.value = "请输入抬头"
             }
 
-            no.isNullOrEmpty() -> {
+            taxNo.isNullOrEmpty() -> {
                 tips.value = "请输入税号"
             }
 
             else -> {
                 viewModelScope.launch {
-                    when (val result = model.addInvoice(unitName, no)) {
+                    when (val result = model.addInvoice(unitName, taxNo)) {
                         is XRXResult.Success<*> -> {
                             tips.value = result.msg
                             // Keeps the success tip visible for one second before finish is set;
@@ -68,19 +68,19 @@ class AddInvoiceViewModel : ViewModel() {
         }
     }
 
-    fun update(unitName: String?, no: String?, id: Long) {
+    fun update(unitName: String?, taxNo: String?, id: Long) {
         when {
             unitName.isNullOrEmpty() -> {
                 tips.value = "请输入抬头"
             }
 
-            no.isNullOrEmpty() -> {
+            taxNo.isNullOrEmpty() -> {
                 tips.value = "请输入税号"
             }
 
             else -> {
                 viewModelScope.launch {
-                    when (val result = model.update(unitName, no, id)) {
+                    when (val result = model.update(unitName, taxNo, id)) {
                         is XRXResult.Success<*> -> {
                             tips.value = result.msg
                             delay(1000L)
