@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.util.DisplayMetrics
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dradanex.android.dami.R
@@ -32,11 +33,11 @@ class LaunchActivity : AppCompatActivity() {
         // Runs in lifecycleScope, so if the activity is destroyed before the lookup ends, neither
         // screen is started.
         lifecycleScope.launch {
-            val log = withContext(Dispatchers.IO) {
+            val login = withContext(Dispatchers.IO) {
                 fetchLogin()
             }
             // No stored login record means the login screen is shown.
-            if (log != null) {
+            if (login != null) {
                 startMain()
             } else {
                 startLogin()
@@ -57,10 +58,9 @@ class LaunchActivity : AppCompatActivity() {
 
 
     suspend fun fetchLogin(): XRXLogin? {
-        val loginDa = XRXInjectorUtils.providerLoginDa(this)
+        val loginDao = XRXInjectorUtils.providerLoginDa(this)
         // Takes the last record of the list; an empty list gives null.
-        val lastOrNull = loginDa.findLogin().lastOrNull()
-        return lastOrNull
+        return loginDao.findLogin().lastOrNull()
     }
 
 
@@ -69,7 +69,7 @@ class LaunchActivity : AppCompatActivity() {
      * so that the screen width maps to 360 density units.
      */
     private fun customDensity(
-        ac: Activity,
+        activity: Activity,
         app: Application
     ) {
         val appDisplayMetrics = app.resources.displayMetrics
@@ -86,12 +86,12 @@ class LaunchActivity : AppCompatActivity() {
         // so a target of 3.0 gives 3.6.
         val targetScaledDensity: Float =
             targetDensity * (mNoncompatScaledDensity / mNoncompatDensity)
-        val targetDensityDpi = (160 * targetScaledDensity).toInt()
+        val targetDensityDpi = (DisplayMetrics.DENSITY_DEFAULT * targetScaledDensity).toInt()
         appDisplayMetrics.density = targetDensity
         appDisplayMetrics.scaledDensity = targetScaledDensity
         appDisplayMetrics.densityDpi = targetDensityDpi
         val activityDisplayMetrics =
-            ac.resources.displayMetrics
+            activity.resources.displayMetrics
         activityDisplayMetrics.density = targetDensity
         activityDisplayMetrics.scaledDensity = targetScaledDensity
         activityDisplayMetrics.densityDpi = targetDensityDpi
