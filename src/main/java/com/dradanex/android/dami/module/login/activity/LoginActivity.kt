@@ -85,8 +85,8 @@ class LoginActivity : AppCompatActivity() {
     private fun configureObserve() {
         observeLoginInfo()
         observeTimer()
-        observerLoading()
-        observerBtState()
+        observeLoading()
+        observeBtState()
         observeError()
         mViewModel.agree.observe(this, Observer {
             if (!it) {
@@ -113,7 +113,7 @@ class LoginActivity : AppCompatActivity() {
         })
     }
 
-    private fun observerBtState() {
+    private fun observeBtState() {
         mViewModel.loginBtStatus.observe(this, Observer {
             binding.loginCodeButton.isEnabled = it
         })
@@ -127,7 +127,7 @@ class LoginActivity : AppCompatActivity() {
     /**
      * loading状态
      */
-    private fun observerLoading() {
+    private fun observeLoading() {
         mViewModel.loading.observe(this, Observer {
             // INVISIBLE keeps the view's layout space so nothing shifts when loading toggles.
             val visibility = if (it == true) View.VISIBLE else View.INVISIBLE
@@ -192,8 +192,8 @@ class LoginActivity : AppCompatActivity() {
 
 
     private fun showTips() {
-        val f = TipsFragment()
-        f.callback = object : TipsInterface {
+        val tipsFragment = TipsFragment()
+        tipsFragment.callback = object : TipsInterface {
             override fun didClickType(link: Int) {
                 var path: String? = null
                 // Only links 1 and 2 map to a page; any other link opens nothing.
@@ -221,7 +221,7 @@ class LoginActivity : AppCompatActivity() {
         }
         // showNow commits the dialog synchronously; it is shown again each time agree turns false,
         // so the callback must update agree through updateLaunch.
-        f.showNow(this.supportFragmentManager, "tips")
+        tipsFragment.showNow(this.supportFragmentManager, "tips")
     }
 
     override fun onDestroy() {

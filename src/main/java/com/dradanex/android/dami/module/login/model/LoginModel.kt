@@ -17,7 +17,7 @@ import com.dradanex.android.dami.tool.encrypt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoginModel(private val db: XRXLoginDao) : XRXBaseServer() {
+class LoginModel(private val loginDao: XRXLoginDao) : XRXBaseServer() {
 
   /**
    * Null when mRetro is null; every request method then returns null instead of an error result.
@@ -26,7 +26,7 @@ class LoginModel(private val db: XRXLoginDao) : XRXBaseServer() {
     mRetro?.create(XRXLoginApi::class.java)
   }
 
-  fun getLogin(): LiveData<List<XRXLogin>> = db.getLogin()
+  fun getLogin(): LiveData<List<XRXLogin>> = loginDao.getLogin()
 
   suspend fun login(tel: String, code: String, type: LoginType): XRXNetResult<XRXRegisterBean>? {
     val body = XRXRegisterBody().also { it.telNo = tel }
@@ -83,7 +83,7 @@ class LoginModel(private val db: XRXLoginDao) : XRXBaseServer() {
   }
 
   suspend fun insertLogin(login: XRXLogin) {
-    db.insert(login)
+    loginDao.insert(login)
   }
 
   suspend fun checkVersion() {
@@ -104,21 +104,21 @@ class LoginModel(private val db: XRXLoginDao) : XRXBaseServer() {
    */
   suspend fun fetchLaunch(): XRXLaunchInfo {
     return withContext(Dispatchers.IO) {
-      val db = XRXDatabase.instance?.launchDao()
+      val dao = XRXDatabase.instance?.launchDao()
       // fall back to a default launch record and store it when none exists yet
-      db?.fetchLaunch()?.firstOrNull() ?: XRXLaunchInfo().also { db?.insert(it) }
+      dao?.fetchLaunch()?.firstOrNull() ?: XRXLaunchInfo().also { dao?.insert(it) }
     }
   }
 
   /**
    * Does nothing until a launch record exists, so fetchLaunch must run first to create one.
    */
-  suspend fun updateLaunch(flag: Boolean) {
+  suspend fun updateLaunch(agree: Boolean) {
     withContext(Dispatchers.IO) {
       val dao = XRXDatabase.instance?.launchDao()
       val info = dao?.fetchLaunch()?.firstOrNull()
       if (info != null) {
-        info.argee = flag
+        info.argee = agree
         dao?.update(info)
       }
     }

@@ -71,7 +71,7 @@ class LoginViewModel(val model: LoginModel) : ViewModel() {
                     val result = model.weChatLogin(code)
                     if (result is XRXNetResult.Success) {
                         loading.value = false
-                        configureLogin(result.data as XRXRegisterBean)
+                        configureLogin(result.data)
                     } else if (result is XRXNetResult.Error) {
                         tips.value = result.exception.message
                         loading.value = false
@@ -123,7 +123,7 @@ class LoginViewModel(val model: LoginModel) : ViewModel() {
             val result = model.login(phone, code, type)
             if (result is XRXNetResult.Success) {
                 loading.value = false
-                configureLogin(result.data as XRXRegisterBean)
+                configureLogin(result.data)
                 // The login button is re-enabled on both success and error.
                 loginBtStatus.value = true
             } else if (result is XRXNetResult.Error) {
@@ -207,9 +207,9 @@ class LoginViewModel(val model: LoginModel) : ViewModel() {
         }
     }
 
-    fun updateLaunch(flag: Boolean) {
+    fun updateLaunch(agree: Boolean) {
         viewModelScope.launch {
-            model.updateLaunch(flag)
+            model.updateLaunch(agree)
         }
     }
 
