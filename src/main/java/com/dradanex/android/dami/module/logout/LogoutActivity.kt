@@ -27,8 +27,8 @@ class LogoutActivity : BaseActivity() {
 
     fun onUI() {
         mBinding.didClickCopyBt = View.OnClickListener {
-            val cb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            cb.setPrimaryClip(ClipData.newPlainText(null, mBinding.logoutTv.text))
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, mBinding.logoutTv.text))
             showToast(this, "复制成功")
         }
         // Lets the TextView scroll its own text, so the long notice below stays readable instead
