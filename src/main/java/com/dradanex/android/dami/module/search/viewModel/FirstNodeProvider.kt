@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dradanex.android.dami.R
 import com.dradanex.android.dami.module.search.model.FirstNode
+import com.dradanex.android.dami.module.search.ui.BillSearchAdapter
 
 class FirstNodeProvider : BaseNodeProvider() {
 
@@ -37,8 +38,8 @@ class FirstNodeProvider : BaseNodeProvider() {
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
         for (payload in payloads) {
-            // 110 is the payload passed on expand/collapse
-            if (payload is Int && payload == 110) {
+            // the payload passed on expand/collapse
+            if (payload is Int && payload == BillSearchAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 // 增加动画
                 setArrowSpin(helper, item, true)
             }
@@ -85,11 +86,11 @@ class FirstNodeProvider : BaseNodeProvider() {
         getAdapter()?.let {
             if (data is FirstNode) {
                 if (data.isExpanded) {
-                    // Payload 110 makes the adapter rebind this row through the payload overload,
+                    // This payload makes the adapter rebind this row through the payload overload,
                     // which animates the arrow.
-                    it.collapse(position, true, true, 110)
+                    it.collapse(position, true, true, BillSearchAdapter.EXPAND_COLLAPSE_PAYLOAD)
                 } else {
-                    it.expand(position, true, true, 110)
+                    it.expand(position, true, true, BillSearchAdapter.EXPAND_COLLAPSE_PAYLOAD)
                 }
             }
         }
