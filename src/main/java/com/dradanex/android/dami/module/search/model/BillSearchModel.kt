@@ -41,10 +41,10 @@ class BillSearchModel : XRXBaseServer() {
     //======================== filter year ========================//
     private fun filterYear(allResults: List<XRXBill>): List<FirstNode> {
         val yearResult = mutableListOf<FirstNode>()
-        val c1 = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // 2020
-        c1.set(Calendar.YEAR, 2020)
-        val date = c1.time
+        calendar.set(Calendar.YEAR, 2020)
+        val date = calendar.time
 
         filterYear(date, allResults)?.let {
             yearResult.add(it)
@@ -53,8 +53,8 @@ class BillSearchModel : XRXBaseServer() {
         // 2020 - this year
         (0 until Calendar.getInstance().get(Calendar.YEAR) - 2020).forEach { _ ->
             // add 1
-            c1.add(Calendar.YEAR, 1)
-            val date = c1.time
+            calendar.add(Calendar.YEAR, 1)
+            val date = calendar.time
             filterYear(date = date, allResults = allResults)?.let {
                 // Only years after 2020 are collapsed here, so the 2020 node keeps FirstNode's
                 // default expansion state.
@@ -84,10 +84,10 @@ class BillSearchModel : XRXBaseServer() {
             val spBuilder = SpannableStringBuilder().append(yearBuilder)
             val amountBuilder = fetchAmount(filter)
 
-            val c1 = Calendar.getInstance()
-            c1.time = date
+            val calendar = Calendar.getInstance()
+            calendar.time = date
 
-            val year = c1.get(Calendar.YEAR)
+            val year = calendar.get(Calendar.YEAR)
 
             val db = XRXDatabase.getInstance()
             var budget = 0L
@@ -103,16 +103,16 @@ class BillSearchModel : XRXBaseServer() {
 
             // This is built from all bills. filterMonth keeps only months matching this date's
             // year and month, so other years drop out.
-            val filterMonth = this.filterMonth(date, allResults)
-            FirstNode(spBuilder, amountBuilder, budgetBuilder, filterMonth.toMutableList())
+            val monthNodes = filterMonth(date, allResults)
+            FirstNode(spBuilder, amountBuilder, budgetBuilder, monthNodes.toMutableList())
         }
 
     }
 
     private fun fetchYearBuilder(date: Date): SpannableString {
-        val c1 = Calendar.getInstance()
-        c1.time = date
-        val year = c1.get(Calendar.YEAR)
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        val year = calendar.get(Calendar.YEAR)
         val yearText = "${year}年"
         val yearSp = SpannableString(yearText)
         yearSp.setSpan(
@@ -210,18 +210,18 @@ class BillSearchModel : XRXBaseServer() {
     ): List<SecondNode> {
         val monthResult = mutableListOf<SecondNode>()
         
-        val c1 = Calendar.getInstance()
-        c1.time = date
+        val calendar = Calendar.getInstance()
+        calendar.time = date
         // Day 1 keeps set(MONTH) from rolling a 29th-31st into the next month.
-        c1.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
 
-        val year = c1.get(Calendar.YEAR)
+        val year = calendar.get(Calendar.YEAR)
 
         // Only months that have bills produce a SecondNode, so the list can hold anywhere from 0
         // to 12 entries.
         for (i in 0..11) {
-            c1.set(Calendar.MONTH, i)
-            val monthDate = c1.time
+            calendar.set(Calendar.MONTH, i)
+            val monthDate = calendar.time
             val filter = allResults.filter {
                 if (it.date == null)
                     false
@@ -321,19 +321,19 @@ class BillSearchModel : XRXBaseServer() {
     //======================== filter month current ========================//
     // one node per month of the calendar's year that has bills
     internal suspend fun filterMonthCurrentDate(
-        c1: Calendar,
+        calendar: Calendar,
         allResults: List<XRXBill>
     ): MutableList<FirstNode> {
 
         val firstNodes = mutableListOf<FirstNode>()
 
         // Day 1 keeps set(MONTH) from rolling a 29th-31st into the next month.
-        c1.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         for (i in 0..11) {
             // The passed calendar is mutated: after the loop its MONTH is December, its day is 1
             // and its year is kept from the caller's instance.
-            c1.set(Calendar.MONTH, i)
-            val date = c1.time
+            calendar.set(Calendar.MONTH, i)
+            val date = calendar.time
 
             val monthBills = allResults.filter {
                 if (it.date == null)
@@ -346,10 +346,10 @@ class BillSearchModel : XRXBaseServer() {
             if (monthBills.isEmpty()) {
                 continue
             }
-            val yearBuilder = yearAndMonth(c1)
+            val yearBuilder = yearAndMonth(calendar)
             val amount = fetchAmount(monthBills)
-            val year = c1.get(Calendar.YEAR)
-            val month = c1.get(Calendar.MONTH)
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
 
             val db = XRXDatabase.getInstance()
             // Calendar.MONTH is zero-based, so January is passed as 0, and the month argument
@@ -361,14 +361,14 @@ class BillSearchModel : XRXBaseServer() {
 
             val subNodes = mutableListOf<SecondNode>()
             monthBills.forEach {
-                val mm = it.date?.formatWith("MM月dd日") ?: "12月12日"
+                val dateText = it.date?.formatWith("MM月dd日") ?: "12月12日"
                 // "大米记账" is shown when the bill has no name.
                 val name = it.fetchName()?: "大米记账"
                 val billNameBuilder = billName(name)
                 val amountBuilder = it.fetchAmountRichText()
                 // Each child row carries the bill id alongside its formatted date, name and
                 // amount.
-                SecondNode(mm, billNameBuilder, amountBuilder, it.id).also { secondNode ->
+                SecondNode(dateText, billNameBuilder, amountBuilder, it.id).also { secondNode ->
                     subNodes.add(secondNode)
                 }
             }
@@ -381,10 +381,10 @@ class BillSearchModel : XRXBaseServer() {
         return firstNodes
     }
 
-    private fun yearAndMonth(c1: Calendar): SpannableStringBuilder {
-        val year = c1.get(Calendar.YEAR)
+    private fun yearAndMonth(calendar: Calendar): SpannableStringBuilder {
+        val year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, so add 1 for display. For example, MONTH 2 gives "3月".
-        val month = c1.get(Calendar.MONTH) + 1
+        val month = calendar.get(Calendar.MONTH) + 1
 
         // The newline puts the month on a second line below the year.
         val yearText = "$year" + "年\n"

@@ -32,7 +32,7 @@ class BillSearchProModel {
     }
 
     private suspend fun configureProSearchResult(
-        categorys: List<Long>,
+        categoryIds: List<Long>,
         key: String,
         money: Long?,
         negative: Long?,
@@ -40,7 +40,7 @@ class BillSearchProModel {
     ): ProSearchResult {
         // With no DAO or no query result, return no items and "0" for every total.
         val dao = dao ?: return ProSearchResult(null, "0", "0", "0")
-        val items = dao.queryBillWith(categorys, key, money, negative)
+        val items = dao.queryBillWith(categoryIds, key, money, negative)
             ?: return ProSearchResult(null, "0", "0", "0")
         var expense = 0L
         items.forEach { if (!it.isIncome) expense += it.money }

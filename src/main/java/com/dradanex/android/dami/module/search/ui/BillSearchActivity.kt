@@ -82,7 +82,7 @@ class BillSearchActivity : BaseActivity() {
             override fun didClickIndex(po: Int) {
                 // Index 0 is Year and any other index is Month, matching the label order above.
                 val type = if (po == 0) SearchType.Year else SearchType.Month
-                mViewModel.exDataType(type)
+                mViewModel.changeDataType(type)
                 pop.dismiss()
             }
         }

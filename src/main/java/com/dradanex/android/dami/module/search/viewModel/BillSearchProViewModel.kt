@@ -19,10 +19,10 @@ class BillSearchProViewModel : ViewModel() {
      */
     fun queryBill(key: String, context: Context) {
         viewModelScope.launch {
-            val d = model.queryBillWith(key, context)
+            val result = model.queryBillWith(key, context)
             // viewModelScope runs on the main thread, so the value can be set directly here
             // instead of through postValue.
-            data.value = d
+            data.value = result
         }
     }
 

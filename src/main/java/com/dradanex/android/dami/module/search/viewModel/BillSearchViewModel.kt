@@ -23,22 +23,20 @@ class BillSearchViewModel : ViewModel() {
      */
     fun begin() {
         viewModelScope.launch {
-            val x = fetchDataWithYear(SearchType.Month)
-            nodes.value = x
+            nodes.value = fetchDataWithType(SearchType.Month)
         }
     }
 
-    private suspend fun fetchDataWithYear(type: SearchType): List<FirstNode> {
+    private suspend fun fetchDataWithType(type: SearchType): List<FirstNode> {
         // The title changes before the fetch, so it can name the new type while nodes still hold
         // the old list.
         sortTitle.value = type.getDesc()
         return mModel.fetchDataWith(type)
     }
 
-    fun exDataType(type: SearchType) {
+    fun changeDataType(type: SearchType) {
         viewModelScope.launch {
-            val x = fetchDataWithYear(type)
-            nodes.value = x
+            nodes.value = fetchDataWithType(type)
         }
     }
 
