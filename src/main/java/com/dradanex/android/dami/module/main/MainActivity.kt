@@ -249,8 +249,8 @@ class MainActivity : BaseActivity() {
         // On the first selection no tab has been shown yet, so there is nothing to hide or reset.
         if (mSelectIndex >= 0) {
             //previous
-            val previousFragment = mViewModel.fetchBottomItem(mSelectIndex)
-            previousFragment.fragment?.apply {
+            val previousItem = mViewModel.fetchBottomItem(mSelectIndex)
+            previousItem.fragment?.apply {
                 transaction.hide(this)
             }
             deselectFragment(mSelectIndex)

@@ -22,7 +22,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
+class MainModel(private val userDao: XRXUserDao) : XRXBaseServer() {
 
 
     /**
@@ -42,7 +42,7 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
             val par = createPar(body)
             val resp = api?.fetchUser(par)?.let { request(it) }
             if (resp is XRXNetResult.Success) {
-                db.insert(resp.data.toDb())
+                userDao.insert(resp.data.toDb())
             } else if (resp is XRXNetResult.Error) {
             }
         }
@@ -53,10 +53,10 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
      */
     suspend fun syncNoNetBill() {
         withContext(Dispatchers.IO) {
-            val db = XRXDatabase.instance?.billDao() ?: return@withContext
+            val billDao = XRXDatabase.instance?.billDao() ?: return@withContext
             // A null dubId marks a bill the server has not yet stored. Bills that fail keep it
             // null and are tried again on the next sync.
-            val noNetList = db.queryAllBill()?.filter { it.dubId == null } ?: return@withContext
+            val noNetList = billDao.queryAllBill()?.filter { it.dubId == null } ?: return@withContext
             if (noNetList.isEmpty()) return@withContext
             noNetList.forEach { bill ->
                 val body = XRXAddBillBody()
@@ -68,7 +68,7 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
                 val resp = api?.addBill(par)?.let { request(it) }
                 if (resp is XRXNetResult.Success) {
                     bill.dubId = resp.data.dubId
-                    db.update(bill)
+                    billDao.update(bill)
                 }
             }
         }
@@ -79,9 +79,9 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
      */
     suspend fun excAutoBill() {
         withContext(Dispatchers.IO) {
-            val db = XRXDatabase.instance?.autoBillDao() ?: return@withContext
-            val list = db.queryAutoBill() ?: return@withContext
-            val autoBillDao = XRXDatabase.instance?.billDao()
+            val autoBillDao = XRXDatabase.instance?.autoBillDao() ?: return@withContext
+            val list = autoBillDao.queryAutoBill() ?: return@withContext
+            val billDao = XRXDatabase.instance?.billDao()
             val now = Date()
             list.forEach { auto ->
                 if (auto.repeat > 0) {
@@ -104,7 +104,7 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
                                     isIncome = category.isIncome
                                     this.date = date
                                 }
-                                autoBillDao?.insert(bill)
+                                billDao?.insert(bill)
                                 // Calendar clamps to the month's last day and the same calendar
                                 // carries on, so 31 Jan gives 28 or 29 Feb, and later months keep
                                 // that day.
@@ -119,13 +119,13 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
                     // When no category matches, no bill is posted, but the schedule is still
                     // synced with its repeat and nextDate unchanged.
                     if (auto.repeat < 1) {
-                        deleteAutoBill(db, auto)
+                        deleteAutoBill(autoBillDao, auto)
                     } else {
-                        update(db, auto)
+                        update(autoBillDao, auto)
                     }
                 } else {
                     // A schedule with no repeats left is removed without posting a bill.
-                    deleteAutoBill(db, auto)
+                    deleteAutoBill(autoBillDao, auto)
                 }
             }
         }
@@ -134,7 +134,7 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
     /**
      * 更新定期账单数据
      */
-    private suspend fun update(db: XRXAutoBillDao, auto: XRXAutoBill) {
+    private suspend fun update(autoBillDao: XRXAutoBillDao, auto: XRXAutoBill) {
         val updateBody = XRXUpdateAppSchedulerReqBody(
             auto.id.toString(),
             defaultFormat(auto.nextDate),
@@ -142,16 +142,16 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
         )
         XRXUserApi.UpdateAppScheduler.body = updateBody
         val updatePar = createPar(XRXUserApi.UpdateAppScheduler)
-        val updateResp = api?.updateAppScheduler(updatePar)?.let { request(it) }
+        api?.updateAppScheduler(updatePar)?.let { request(it) }
         // The local row keeps the new nextDate and repeat whatever the server answers, so the
         // bills already posted are not posted again by the next run.
-        db.update(auto)
+        autoBillDao.update(auto)
     }
 
     /**
      * 删除定期账单数据
      */
-    private suspend fun deleteAutoBill(db: XRXAutoBillDao, auto: XRXAutoBill) {
+    private suspend fun deleteAutoBill(autoBillDao: XRXAutoBillDao, auto: XRXAutoBill) {
         val delBody = XRXDeleteAppSchedulerReqBody().apply {
             schedulerId = auto.id.toString()
         }
@@ -159,7 +159,7 @@ class MainModel(private val db: XRXUserDao) : XRXBaseServer() {
         val delPar = createPar(XRXUserApi.DelAppScheduler)
         val delResp = api?.delAppScheduler(delPar)?.let { request(it) }
         if (delResp is XRXNetResult.Success) {
-            db.delete(auto)
+            autoBillDao.delete(auto)
         }
     }
 
