@@ -56,14 +56,14 @@ class MessageActivity : BaseActivity() {
         mAdapter = XRXMessageAdapter()
 
         mBinding.messageListView.adapter = mAdapter
-        mAdapter.animationEnable = true;
+        mAdapter.animationEnable = true
         // The position indexes the adapter's own data list, which onData keeps in step with the
         // view model.
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            val bean: MessageBean = mAdapter.data[i] as MessageBean
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val bean: MessageBean = mAdapter.data[position]
             navigate(bean)
         }
-        mAdapter.setEmptyView(R.layout.empty_view_layout);
+        mAdapter.setEmptyView(R.layout.empty_view_layout)
     }
 
     private fun initRefreshLayout() {
@@ -117,13 +117,13 @@ class MessageActivity : BaseActivity() {
         mViewModel.loadMoreData()
     }
 
-    private fun navigate(obj: MessageBean) {
+    private fun navigate(message: MessageBean) {
         // Type 1002 opens the body as a web path, 1003 dispatches on the action code, and any
         // other type is ignored.
-        when (obj.fetchType()) {
+        when (message.fetchType()) {
             1002 -> {
                 // A message with a null body opens nothing.
-                obj.fetchBody()?.let {
+                message.fetchBody()?.let {
                     val intent = Intent(this, WebActivity::class.java)
                     intent.putExtra("path_key", it)
                     startActivity(intent)
@@ -131,7 +131,7 @@ class MessageActivity : BaseActivity() {
             }
             1003 -> {
                 //action
-                handleAction(obj)
+                handleAction(message)
             }
 
             else -> {
@@ -140,10 +140,10 @@ class MessageActivity : BaseActivity() {
         }
     }
 
-    private fun handleAction(obj: MessageBean) {
+    private fun handleAction(message: MessageBean) {
         // An unknown action code leaves this null, so nothing is started.
         var intent: Intent? = null
-        when (obj.fetchAction()) {
+        when (message.fetchAction()) {
             //添加账单
             1001 -> {
                 intent = Intent(this, AddActivity::class.java)

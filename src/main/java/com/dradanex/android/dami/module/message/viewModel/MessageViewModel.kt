@@ -36,7 +36,7 @@ class MessageViewModel : ViewModel() {
                 loadingFlag.value = false
                 // An empty first page leaves messageList holding its previous value.
                 if (!result.data.umList.isNullOrEmpty()) {
-                    messageList.value = result.data.umList!!
+                    messageList.value = result.data.umList
                     // The page advances only after a non-empty result, so a failed or empty call
                     // asks for the same page next time.
                     model.mPageInfo.nextPage()
@@ -63,7 +63,7 @@ class MessageViewModel : ViewModel() {
                     endFlag.value = true
                 } else {
                     // loadMoreData holds only the newly fetched page, not the accumulated list.
-                    loadMoreData.value = result.data.umList!!
+                    loadMoreData.value = result.data.umList
                     model.mPageInfo.nextPage()
                 }
             } else {

@@ -29,14 +29,13 @@ class MineModel {
         return withContext(Dispatchers.IO) {
 
             // This list order is the display order. A mipmap name that isn't found gives resId 0.
-            val mineBeans = listOf(
+            listOf(
                 MineBean(fetchResId("mine_msg", context), "消息", MessageActivity::class.java),
                 MineBean(fetchResId("mine_service", context), "客服", CustomerActivity::class.java),
                 MineBean(fetchResId("mine_share", context), "分享", null, true),
                 MineBean(fetchResId("mine_xc", context), "相册", AlbumActivity::class.java),
                 MineBean(fetchResId("mine_setting", context), "设置", SettingActivity::class.java),
             )
-            mineBeans
         }
     }
 

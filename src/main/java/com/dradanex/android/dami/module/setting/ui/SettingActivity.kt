@@ -47,9 +47,9 @@ class SettingActivity : BaseActivity() {
         }
         binding.acSettingListView.adapter = adapter
 
-        viewModel.items.observe(this, Observer { t ->
+        viewModel.items.observe(this, Observer { list ->
             items.clear()
-            items.addAll(t)
+            items.addAll(list)
             // The whole list is replaced, so no finer change notification applies.
             adapter.notifyDataSetChanged()
         })

@@ -94,9 +94,9 @@ class ShareFragment : BottomSheetDialogFragment() {
         // Link copies the url to the clipboard; every other type is sent to WeChat.
         when (bean.type) {
             ShareType.Link -> {
-                val cmb =
+                val clipboard =
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                cmb.setPrimaryClip(ClipData.newPlainText(null, bean.url))
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, bean.url))
                 requireContext().showToast("复制成功")
             }
             else -> sendWx(bean.type, bean.url)

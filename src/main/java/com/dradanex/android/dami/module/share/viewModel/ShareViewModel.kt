@@ -35,15 +35,15 @@ class ShareViewModel : ViewModel() {
             } else {
                 // The request runs on IO; the LiveData writes below happen back on
                 // viewModelScope's main dispatcher, which setting value requires.
-                val data = withContext(Dispatchers.IO) {
+                val shareBeans = withContext(Dispatchers.IO) {
                     val res = model.fetchShareRegUrl()
                     if (res is XRXResult.Success) {
-                        val data = res.data as XRXShareRegResp?
-                        val u = data?.shareRegUrl
+                        val resp = res.data as XRXShareRegResp?
+                        val shareUrl = resp?.shareRegUrl
                         listOf(
-                            ShareBean(type = ShareType.Chat, url = u),
-                            ShareBean(type = ShareType.TimeLine, url = u),
-                            ShareBean(type = ShareType.Link, url = u)
+                            ShareBean(type = ShareType.Chat, url = shareUrl),
+                            ShareBean(type = ShareType.TimeLine, url = shareUrl),
+                            ShareBean(type = ShareType.Link, url = shareUrl)
                         )
                     } else {
                         null
@@ -51,10 +51,10 @@ class ShareViewModel : ViewModel() {
                 }
                 // Only a non-Success result shows the tip; a Success without data still publishes
                 // three beans whose url is null.
-                if (data == null) {
+                if (shareBeans == null) {
                     tips.value = "分享链接失败"
                 } else {
-                    beans.value = data!!
+                    beans.value = shareBeans
                 }
             }
 
