@@ -57,7 +57,7 @@ class StatisticsModel {
 
             // Type 1 keeps this year, 2 this month and 3 this week. Any other value makes the
             // whole call return null. date!! throws for a bill without a date.
-            val reduce: List<XRXBill>? = when (type) {
+            val periodBills: List<XRXBill>? = when (type) {
                 1 -> billsType.filter {
                     isSameYear(today, it.date!!)
                 }
@@ -70,14 +70,14 @@ class StatisticsModel {
                 else -> null
             }
 
-            if (reduce == null) {
+            if (periodBills == null) {
                 return@withContext null
             }
 
-            val lineData = configureChartData(reduce, type, today, isIncome, context)
+            val lineData = configureChartData(periodBills, type, today, isIncome, context)
 
             val items = configureStatisticsBeans(
-                bills = reduce,
+                bills = periodBills,
                 context = context,
                 isIncome = isIncome
             )
@@ -140,8 +140,8 @@ class StatisticsModel {
 
         map.values.forEach {
             var sum = 0L
-            it.forEach { b ->
-                sum += b.money
+            it.forEach { bill ->
+                sum += bill.money
             }
 
             // Each list here holds at least one bill, because a list is created only when a bill
@@ -181,24 +181,24 @@ class StatisticsModel {
      * 配置图表数据
      */
     private fun configureChartData(
-        reduce: List<XRXBill>,
-        selectIndex: Int,
+        periodBills: List<XRXBill>,
+        type: Int,
         today: Date,
         isIncome: Boolean,
         context: Context
     ): XRXLineData? {
-        when (selectIndex) {
+        when (type) {
             1 -> {
                 val allMonthOfThisYear = fetchAllMonthOfYear(today)
                 val monthNames = mutableListOf<String>()
                 val entries = mutableListOf<Entry>()
 
-                allMonthOfThisYear.forEachIndexed { index, m ->
+                allMonthOfThisYear.forEachIndexed { index, month ->
                     val billsThisMonth = mutableListOf<XRXBill>()
 
-                    reduce.forEach { b ->
-                        if (isSameMonth(m, b.date!!)) {
-                            billsThisMonth.add(b)
+                    periodBills.forEach { bill ->
+                        if (isSameMonth(month, bill.date!!)) {
+                            billsThisMonth.add(bill)
                         }
                     }
 
@@ -206,9 +206,9 @@ class StatisticsModel {
                     // magnitude. A month that mixes signs can partly cancel out before this.
                     val sum = (billsThisMonth.map {
                         it.money
-                    }.drop(0).sum()).absoluteValue
+                    }.sum()).absoluteValue
 
-                    monthNames.add(monthString(m))
+                    monthNames.add(monthString(month))
                     // Money is divided by 100 for display. For example, a total of 12345 is
                     // plotted as 123.45. The x value is the index, so entries line up one-to-one
                     // with monthNames.
@@ -237,20 +237,20 @@ class StatisticsModel {
                 val dayNums = mutableListOf<String>()
                 val entries = mutableListOf<Entry>()
 
-                allDateOfMonth.forEachIndexed { index, d ->
+                allDateOfMonth.forEachIndexed { index, day ->
                     val billsThisDay = mutableListOf<XRXBill>()
 
-                    reduce.forEach { b ->
-                        if (isSameDay(d, b.date!!)) {
-                            billsThisDay.add(b)
+                    periodBills.forEach { bill ->
+                        if (isSameDay(day, bill.date!!)) {
+                            billsThisDay.add(bill)
                         }
                     }
 
                     val sum = (billsThisDay.map {
                         it.money
-                    }.drop(0).sum()).absoluteValue
+                    }.sum()).absoluteValue
 
-                    dayNums.add(dayOfMonthString(d))
+                    dayNums.add(dayOfMonthString(day))
                     // The x index matches the position in dayNums, so labels and points stay
                     // aligned.
                     entries.add(
@@ -277,20 +277,20 @@ class StatisticsModel {
                 val weekNames = mutableListOf<String>()
                 val entries = mutableListOf<Entry>()
 
-                allDateOfWeek.forEachIndexed { index, d ->
+                allDateOfWeek.forEachIndexed { index, day ->
                     val billsThisDay = mutableListOf<XRXBill>()
 
-                    reduce.forEach { b ->
-                        if (isSameDay(d, b.date!!)) {
-                            billsThisDay.add(b)
+                    periodBills.forEach { bill ->
+                        if (isSameDay(day, bill.date!!)) {
+                            billsThisDay.add(bill)
                         }
                     }
 
                     val sum = (billsThisDay.map {
                         it.money
-                    }.drop(0).sum()).absoluteValue
+                    }.sum()).absoluteValue
 
-                    weekNames.add(weekDayString(d))
+                    weekNames.add(weekDayString(day))
                     // The x index matches the position in weekNames, so labels and points stay
                     // aligned.
                     entries.add(
@@ -350,12 +350,10 @@ class StatisticsModel {
             setFillColor(xrxColor)
         }
 
-        val lineData = LineData(lineDataSet).apply {
+        return LineData(lineDataSet).apply {
             setValueTextSize(9f)
             setDrawValues(true)
             setValueFormatter(MyValueFormatter())
         }
-
-        return lineData
     }
 }

@@ -90,7 +90,7 @@ class StatisticsFragment : Fragment() {
             mHeaderBinding.stPreviewLineChart.data = item.chartData?.chartData
             mHeaderBinding.stPreviewTotalTv.text = item.totalText
         }
-        obData()
+        observeBills()
     }
 
     private fun configureBt() {
@@ -124,7 +124,7 @@ class StatisticsFragment : Fragment() {
             selectBt = mHeaderBinding.stPreviewWeekBt
             filterData(3)
         }
-        // Week is marked as selected without calling filterData. The first filter runs in obData
+        // Week is marked as selected without calling filterData. The first filter runs in observeBills
         // once the bills arrive.
         mHeaderBinding.stPreviewWeekBt.let {
             it.isSelected = true
@@ -153,10 +153,10 @@ class StatisticsFragment : Fragment() {
         mHeaderBinding.stPreviewLineChart.description.setEnabled(false)
 
         mHeaderBinding.stPreviewLineChart.xAxis.setEnabled(true)
-        val x = mHeaderBinding.stPreviewLineChart.xAxis
-        x.setDrawGridLines(false)
-        x.position = XAxis.XAxisPosition.BOTTOM
-        x.setValueFormatter(IndexAxisValueFormatter(list))
+        val xAxis = mHeaderBinding.stPreviewLineChart.xAxis
+        xAxis.setDrawGridLines(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setValueFormatter(IndexAxisValueFormatter(list))
 
         val yLeft = mHeaderBinding.stPreviewLineChart.axisLeft
         yLeft.setEnabled(false)
@@ -175,12 +175,12 @@ class StatisticsFragment : Fragment() {
         mHeaderBinding.stPreviewLineChart.invalidate()
     }
 
-    private fun obData() {
+    private fun observeBills() {
         mViewModel.viewModelScope.launch {
-            val flow = mViewModel.loadBill()
+            val liveBills = mViewModel.loadBill()
             // When loadBill returns null, nothing is observed and the list stays empty.
-            flow?.observe(viewLifecycleOwner) { item ->
-                mViewModel.setItems(item)
+            liveBills?.observe(viewLifecycleOwner) { bills ->
+                mViewModel.setItems(bills)
                 // The first bill list starts the filter at week (3); later lists keep the chosen period.
                 if (mViewModel.type == 0) mViewModel.type = 3
                 mViewModel.filterBill(requireContext())
