@@ -12,7 +12,7 @@ data class XRXCategorySyncItem(
      * Only direction 1 counts as income. Any other value is treated as expense.
      */
     fun fetchIsIncome(): Boolean {
-        return mnyDirection == 1;
+        return mnyDirection == 1
     }
 
     // 图片资源名称
@@ -20,10 +20,10 @@ data class XRXCategorySyncItem(
         imgUrl?.also { urlStr ->
             val fileName = urlStr.split("/").lastOrNull()
             fileName?.also { name ->
-                val suiffix1Array = name.split(".")
+                val nameParts = name.split(".")
                 // "a/b/food.png" gives "food", and "a/b/c.d.png" gives "c". A name without a dot
                 // is returned whole.
-                return suiffix1Array.firstOrNull()
+                return nameParts.firstOrNull()
             }
             return null
         }

@@ -13,19 +13,19 @@ data class XRXInvoiceSyncResp(
         // Builds and inserts the rows on the IO dispatcher, off the main thread.
         withContext(Dispatchers.IO) {
             receiptInfoList?.let { items ->
-                val beans = mutableListOf<XRXInvoice>()
+                val invoices = mutableListOf<XRXInvoice>()
                 items.forEach {
-                    val data = XRXInvoice()
-                    data.code = it.licencesNo
-                    data.name = it.unitName
+                    val invoice = XRXInvoice()
+                    invoice.code = it.licencesNo
+                    invoice.name = it.unitName
                     // A missing driId becomes id 0. A non-numeric one throws and aborts the whole
                     // save.
-                    data.id = (it.driId ?: "0").toLong()
-                    data.shareLink = it.shareUrl
-                    beans.add(data)
+                    invoice.id = (it.driId ?: "0").toLong()
+                    invoice.shareLink = it.shareUrl
+                    invoices.add(invoice)
                 }
                 // If there is no database instance, the built rows are not stored.
-                XRXDatabase.getInstance()?.invoiceDao()?.insertAll(beans)
+                XRXDatabase.getInstance()?.invoiceDao()?.insertAll(invoices)
             }
         }
     }

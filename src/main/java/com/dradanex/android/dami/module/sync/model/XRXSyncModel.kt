@@ -22,10 +22,10 @@ class XRXSyncModel : XRXBaseServer() {
 
     // 同步用户账单分类
     suspend fun syncCategory(): XRXNetResult<XRXCategorySyncResp>? = withContext(Dispatchers.IO) {
-        val qb = XRXCategorySyncBody()
+        val reqBody = XRXCategorySyncBody()
         // body is set on the XRXUserApi value itself before createPar reads it.
         val par = createPar(XRXUserApi.QueryUserBillCategory.apply {
-            body = qb
+            body = reqBody
         })
         // 获取网络请求
         userApi?.queryUserBillCategory(par)?.let {
@@ -36,21 +36,21 @@ class XRXSyncModel : XRXBaseServer() {
 
     // 同步发票信息
     suspend fun syncInvoice(): XRXResult<String?>? = withContext(Dispatchers.IO) {
-        val qb = XRXCommonReqBody()
+        val reqBody = XRXCommonReqBody()
         val par = createPar(XRXUserApi.QueryReceiptInfoList.apply {
-            body = qb
+            body = reqBody
         })
         // 获取网络请求
-        when (val br = userApi?.queryReceiptInfoList(par)?.let {
+        when (val result = userApi?.queryReceiptInfoList(par)?.let {
             request(it)
         }) {
             is XRXNetResult.Success -> {
                 // Saved before Success is returned, so callers only see success after the data is
                 // stored; the result carries no data, only the message.
-                br.data.saveData()
+                result.data.saveData()
                 XRXResult.Success(null, "同步成功")
             }
-            is XRXNetResult.Error -> XRXResult.Error(br.exception.toString())
+            is XRXNetResult.Error -> XRXResult.Error(result.exception.toString())
             // A null result means no request was made, not that the request failed.
             null -> null
         }
@@ -58,17 +58,17 @@ class XRXSyncModel : XRXBaseServer() {
 
     // 同步固定资产
     suspend fun syncFixAsset(): XRXResult<XRXQueryFixAssetResp>? = withContext(Dispatchers.IO) {
-        val qb = XRXCommonReqBody()
-        val par = createPar(XRXUserApi.QueryFixedAssetsList.apply { body = qb })
-        when (val b = userApi?.queryFixedAssetsList(par)?.let {
+        val reqBody = XRXCommonReqBody()
+        val par = createPar(XRXUserApi.QueryFixedAssetsList.apply { body = reqBody })
+        when (val result = userApi?.queryFixedAssetsList(par)?.let {
             request(it)
         }) {
             is XRXNetResult.Success -> {
-                b.data.saveData()
-                XRXResult.Success(b.data, "同步固定资产成功")
+                result.data.saveData()
+                XRXResult.Success(result.data, "同步固定资产成功")
             }
             is XRXNetResult.Error -> {
-                XRXResult.Error(b.exception.toString())
+                XRXResult.Error(result.exception.toString())
             }
             null -> null
         }
@@ -77,15 +77,15 @@ class XRXSyncModel : XRXBaseServer() {
 
     // 同步账单信息
     suspend fun syncBill(): XRXResult<XRXQueryBillResp>? = withContext(Dispatchers.IO) {
-        val qb = XRXCommonReqBody()
-        val par = createPar(XRXUserApi.QueryBillAll.apply { body = qb })
-        when (val b = userApi?.queryBillAll(par)?.let {
+        val reqBody = XRXCommonReqBody()
+        val par = createPar(XRXUserApi.QueryBillAll.apply { body = reqBody })
+        when (val result = userApi?.queryBillAll(par)?.let {
             request(it)
         }) {
             is XRXNetResult.Success ->
-                b.data.saveData().run {
+                result.data.saveData().run {
                     // The save result is ignored; the response itself is returned.
-                    XRXResult.Success(b.data, "账单同步成功")
+                    XRXResult.Success(result.data, "账单同步成功")
                 }
             is XRXNetResult.Error ->
                 XRXResult.Error("账单同步失败")
@@ -96,20 +96,20 @@ class XRXSyncModel : XRXBaseServer() {
 
     // 同步预算管理列表
     suspend fun syncBudget(): XRXResult<XRXQueryBudgetResp>? = withContext(Dispatchers.IO) {
-        val qb = XRXCommonReqBody()
-        val par = createPar(XRXUserApi.QueryBudgetList.apply { body = qb })
+        val reqBody = XRXCommonReqBody()
+        val par = createPar(XRXUserApi.QueryBudgetList.apply { body = reqBody })
         userApi?.queryBudgetList(par)?.let {
             request(it)
         }?.run {
             // This when needs no else, so Success and Error are the only cases; a null result
             // skips the block and the function returns null.
-            when (val b = this) {
+            when (val result = this) {
                 is XRXNetResult.Success -> {
-                    b.data.save()
-                    XRXResult.Success(b.data, "同步预算管理成功")
+                    result.data.save()
+                    XRXResult.Success(result.data, "同步预算管理成功")
                 }
                 is XRXNetResult.Error -> {
-                    XRXResult.Error("同步预算管理失败:${b.exception.message}")
+                    XRXResult.Error("同步预算管理失败:${result.exception.message}")
                 }
             }
         }
@@ -117,20 +117,20 @@ class XRXSyncModel : XRXBaseServer() {
 
     // 同步自动记账列表
     suspend fun syncAutoBill(): XRXResult<XRXAutoBillQueryResp>? = withContext(Dispatchers.IO){
-        val qb = XRXCommonReqBody()
+        val reqBody = XRXCommonReqBody()
         val par = createPar(XRXUserApi.QueryAppSchedulerList.apply {
-            body = qb
+            body = reqBody
         })
         userApi?.queryAppSchedulerList(par)?.let {
             request(it)
         }?.run {
-            when(val b = this){
+            when(val result = this){
                 is XRXNetResult.Success->{
-                    b.data.save()
-                    XRXResult.Success(b.data,"同步自动记账成功")
+                    result.data.save()
+                    XRXResult.Success(result.data,"同步自动记账成功")
                 }
                 is XRXNetResult.Error->{
-                    XRXResult.Error("同步自动记账失败:${b.exception.message}")
+                    XRXResult.Error("同步自动记账失败:${result.exception.message}")
                 }
             }
         }

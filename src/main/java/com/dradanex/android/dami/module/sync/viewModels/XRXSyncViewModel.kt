@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dradanex.android.dami.db.XRXCategory
 import com.dradanex.android.dami.db.XRXDatabase
-import com.dradanex.android.dami.module.sync.model.XRXCategorySyncResp
 import com.dradanex.android.dami.module.sync.model.XRXSyncModel
 import com.dradanex.android.dami.network.data.XRXNetResult
 import kotlinx.coroutines.Dispatchers
@@ -24,32 +23,32 @@ class XRXSyncViewModel: ViewModel() {
 
     fun beginSync() {
         viewModelScope.launch {
-            val list = listOf(
+            val syncs = listOf(
                 async {
                     mModel.syncCategory().let {
                         if (it is XRXNetResult.Success) {
                             // Database work runs on IO so it stays off the main thread.
                             withContext(Dispatchers.IO) {
-                                val data = it.data as XRXCategorySyncResp
+                                val data = it.data
                                 val resultList = data.ucList
 
                                 // A null list leaves local categories and bills untouched.
                                 if (resultList != null) {
-                                    val list: ArrayList<XRXCategory> = arrayListOf()
+                                    val categories: ArrayList<XRXCategory> = arrayListOf()
                                     for (item in resultList) {
                                         // Items missing either id are skipped and never inserted.
                                         if (item.dbcId != null && item.ducId != null) {
                                             val category = XRXCategory()
                                             // Setting the local id from ducId keeps each
                                             // category's id equal to its server id.
-                                            category.id = item.ducId!!.toLong()
-                                            category.imageId = item.dbcId!!.toInt()
+                                            category.id = item.ducId.toLong()
+                                            category.imageId = item.dbcId.toInt()
                                             category.serverId = item.ducId
                                             category.name = item.dbcText ?: "默认"
                                             category.imageName = item.fetchImageName()
                                             category.isIncome = item.fetchIsIncome()
                                             category.isCustom = item.isDefault == 2
-                                            list.add(category)
+                                            categories.add(category)
                                         }
                                     }
                                     val categoryDao = XRXDatabase.getInstance()?.categoryDao()
@@ -61,7 +60,7 @@ class XRXSyncViewModel: ViewModel() {
                                         // Bills already moved to a server id keep it, even when a
                                         // later local category has that id as its own.
                                         val moved = mutableSetOf<Long>()
-                                        for (item in list) {
+                                        for (item in categories) {
                                             // Only the first local category with the same image is
                                             // used. Local categories with no match are still
                                             // deleted, and their bills keep the old category id.
@@ -83,7 +82,7 @@ class XRXSyncViewModel: ViewModel() {
                                         // are looked up by the old local id.
                                         categoryDao?.deleteItems(local)
                                     }
-                                    categoryDao?.insertAll(list)
+                                    categoryDao?.insertAll(categories)
                                 }
                             }
                         }
@@ -113,7 +112,7 @@ class XRXSyncViewModel: ViewModel() {
             )
 
             // If any sync throws, the coroutine ends here and finishFlag stays false.
-            list.awaitAll()
+            syncs.awaitAll()
 
             // viewModelScope runs on the main thread, so setting value directly is allowed.
             finishFlag.value = true
