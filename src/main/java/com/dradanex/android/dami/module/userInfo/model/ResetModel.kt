@@ -27,11 +27,11 @@ class ResetModel : XRXBaseServer(){
         }
         val func = XRXLoginFunc.SendSms
         func.body = body
-        val data = createPar(func)
+        val par = createPar(func)
         val api = mRetro?.create(XRXLoginApi::class.java)
         // Null when mRetro is null; otherwise the network result is mapped to an XRXResult with a
         // fallback failure message.
-        api?.sendSms(data)?.let { call ->
+        api?.sendSms(par)?.let { call ->
             when(val result = request(call)){
                 is XRXNetResult.Success -> XRXResult.Success(result.data,"获取短信验证码成功")
                 is XRXNetResult.Error -> XRXResult.Error(result.exception.message ?: "获取短信验证码失败")
@@ -46,10 +46,10 @@ class ResetModel : XRXBaseServer(){
         val body = ResetPwdBody(code,pwd.encrypt(),mobile)
         val func = XRXUserApi.SetPwd
         func.body = body
-        val data = createPar(func)
+        val par = createPar(func)
         val api = mRetro?.create(XRXUserApiFun::class.java)
         // Returns the raw network result, unmapped, or null when mRetro is null.
-        api?.setPwd(data)?.let { request(it) }
+        api?.setPwd(par)?.let { request(it) }
     }
 
     //重新绑定手机号
@@ -58,9 +58,9 @@ class ResetModel : XRXBaseServer(){
         val body = SetMobileBody(code,mobile)
         val func = XRXUserApi.SetUserMobile
         func.body = body
-        val data = createPar(func)
+        val par = createPar(func)
         val api = mRetro?.create(XRXUserApiFun::class.java)
-        api?.let { request(it.setUserMobile(data)) }
+        api?.let { request(it.setUserMobile(par)) }
     }
 
     //查询当前用户

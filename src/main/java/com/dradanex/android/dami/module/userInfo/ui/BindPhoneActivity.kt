@@ -53,9 +53,9 @@ class BindPhoneActivity : BaseActivity() {
         // Observers are attached before findUser runs, so its result reaches the user observer.
         // Click handlers read mViewModel only when tapped, after this has run in onCreate.
         mViewModel = ResetPwdViewModel().also {
-            it.tips.observe(this, Observer { str ->
-                if (str.isNotEmpty())
-                    showToast(this, str)
+            it.tips.observe(this, Observer { tip ->
+                if (tip.isNotEmpty())
+                    showToast(this, tip)
             })
             // One flag drives both the background and isEnabled, keeping look and clickability in
             // step.
@@ -63,25 +63,25 @@ class BindPhoneActivity : BaseActivity() {
                 mBinding.resetCaptchaBt.setBackgroundResource(if (status) R.drawable.button_bg_normal else R.drawable.bt_bg_disable)
                 mBinding.resetCaptchaBt.isEnabled = status
             })
-            it.timeCode.observe(this, Observer { int ->
-                if (int > 1) {
-                    mBinding.resetCaptchaBt.text = "剩余(" + int + ")s"
+            it.timeCode.observe(this, Observer { seconds ->
+                if (seconds > 1) {
+                    mBinding.resetCaptchaBt.text = "剩余(" + seconds + ")s"
                 } else {
                     mBinding.resetCaptchaBt.setText(R.string.get_user_code)
                 }
             })
-            it.finish.observe(this, Observer { fin ->
-                if (fin) {
+            it.finish.observe(this, Observer { finished ->
+                if (finished) {
                     finish()
                 }
 
             })
             // A stored number switches the title and prefills the field. Without one the bind
             // title stays.
-            it.user.observe(this, Observer { u ->
-                if (u.telNo != null) {
+            it.user.observe(this, Observer { user ->
+                if (user.telNo != null) {
                     setTitle("更新手机号")
-                    mBinding.resetPhoneEt.setText(u.telNo)
+                    mBinding.resetPhoneEt.setText(user.telNo)
                 }
             })
             it.findUser()

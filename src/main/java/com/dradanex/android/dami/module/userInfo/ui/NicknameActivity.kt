@@ -30,7 +30,7 @@ class NicknameActivity : BaseActivity() {
         setTitle("更新昵称")
         mBinding.setOnClickSubmitBt(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                var name = mBinding.userNameEditText.text.toString()
+                val name = mBinding.userNameEditText.text.toString()
                 mViewModel.updateNickname(name)
             }
         })

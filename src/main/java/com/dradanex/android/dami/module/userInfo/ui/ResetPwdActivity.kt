@@ -53,10 +53,10 @@ class ResetPwdActivity : BaseActivity() {
 
         mBinding.setOnClickSubmitBt(View.OnClickListener {
             val captcha = mBinding.resetCaptchaEt.text.toString()
-            val new = mBinding.resetNewPwdEt.text.toString()
+            val newPwd = mBinding.resetNewPwdEt.text.toString()
             val phone = mBinding.resetPhoneEt.text.toString()
             // The argument order is captcha, new password, phone.
-            mViewModel.resetPwd(captcha, new, phone)
+            mViewModel.resetPwd(captcha, newPwd, phone)
         })
     }
 

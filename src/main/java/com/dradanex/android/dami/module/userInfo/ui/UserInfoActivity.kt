@@ -51,8 +51,8 @@ class UserInfoActivity : BaseActivity() {
         viewModel.viewModelScope.launch {
             viewModel.fetchLiveUser()?.observe(this@UserInfoActivity) {
                 // Only the last element of the emitted list is used; an empty list calls nothing.
-                it?.lastOrNull()?.let { data ->
-                    viewModel.createBean(data)
+                it?.lastOrNull()?.let { user ->
+                    viewModel.createBean(user)
                 }
             }
         }

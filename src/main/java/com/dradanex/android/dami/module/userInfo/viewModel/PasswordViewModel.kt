@@ -19,7 +19,7 @@ class PasswordViewModel : ViewModel() {
     // 更新密码
     fun updatePassword(origin: String?, now: String?, now2: String?) {
         // Each check posts one message to tips and returns. The request is sent only when all
-        // three entries are non-empty, each has at least 7 characters, and the two new entries are
+        // three entries are non-empty, each has at least 8 characters, and the two new entries are
         // equal.
         if (origin.isNullOrEmpty()) {
             tips.value = "请输入原始密码"

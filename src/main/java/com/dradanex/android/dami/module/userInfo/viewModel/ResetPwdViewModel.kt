@@ -102,21 +102,21 @@ class ResetPwdViewModel : ViewModel() {
         }
         viewModelScope.launch {
             // A null result ends the coroutine without setting any tip.
-            var r = model.setUserMobile(code, mobile) ?: return@launch
-            if (r is XRXNetResult.Success) {
+            val result = model.setUserMobile(code, mobile) ?: return@launch
+            if (result is XRXNetResult.Success) {
                 tips.value = "手机号设置成功"
                 delay(1000)
                 finish.value = true
-            } else if (r is XRXNetResult.Error) {
-                tips.value = r.exception.message
+            } else if (result is XRXNetResult.Error) {
+                tips.value = result.exception.message
             }
         }
     }
 
     fun findUser() {
         viewModelScope.launch {
-            var r = model.findUser() ?: return@launch
-            user.value = r
+            val found = model.findUser() ?: return@launch
+            user.value = found
         }
     }
 
@@ -137,7 +137,7 @@ class ResetPwdViewModel : ViewModel() {
     fun clearTimer() {
         // Also drops the reference, so the next startTimer creates a new timer.
         timerCountdown?.cancel()
-        timerCountdown = null;
+        timerCountdown = null
     }
 
     /**计时器*/

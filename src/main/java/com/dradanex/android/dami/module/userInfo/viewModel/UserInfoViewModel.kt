@@ -24,14 +24,13 @@ class UserInfoViewModel : ViewModel() {
         val nickname = user.nickname ?: "赶快去设置昵称吧"
         val telNo = user.telNo ?: "绑定手机号"
         // The list order is the row order shown to the user.
-        val its = listOf(
+        items.value = listOf(
             UserInfoBean("头像", false, null, -1, null, logo),
             UserInfoBean("昵称", false, NicknameActivity::class.java, 0, nickname),
             UserInfoBean("修改密码", false, PasswordActivity::class.java, 1),
             UserInfoBean("设置密码", false, ResetPwdActivity::class.java),
             UserInfoBean("手机", true, BindPhoneActivity::class.java, 0, telNo),
         )
-        items.value = its
     }
 
     suspend fun fetchLiveUser(): LiveData<out List<XRXUser>?>? {
