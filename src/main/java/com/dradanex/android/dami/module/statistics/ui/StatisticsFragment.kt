@@ -191,7 +191,7 @@ class StatisticsFragment : Fragment() {
     private fun initPop(view: View) {
         val pop = PopupArrow(requireContext())
         pop.setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-        val list: List<String> = listOf("支出", "收入")
+        val list: List<String> = listOf("\u652f\u51fa", "\u6536\u5165")
         pop.setPopupArrowData(list)
         pop.callback = object : PopupArrow.PopupArrowInterface {
             override fun didClickIndex(index: Int) {
